@@ -1,0 +1,325 @@
+package app.groceries;
+
+import android.database.Cursor;
+
+import androidx.appcompat.widget.v_2;
+import androidx.lifecycle.f0_2;
+
+import app.food.ShoppingItem;
+
+import apps.AppInstance;
+
+import builder.TargetBuilder;
+
+import com.ralsatec.shoppinglist7.database.AppDatabase;
+import com.google.android.gms.common.internal.z_2;
+import com.google.android.gms.internal.firebase_auth_api.zzac;
+import com.google.android.gms.tasks.Task;
+import com.google.android.recaptcha.RecaptchaAction;
+import com.google.firebase.auth.FirebaseAuth;
+
+import cornercut.RedrawCallback;
+import cornercut.ValueCoercer;
+
+import cursors.CursorHelper;
+
+import events.EventData;
+import events.EventEncoding;
+import events.EventPriority;
+
+import functions.PropertyCallback;
+import functions.ValueProvider;
+
+import helpers.EventTransformer;
+
+import io.devlight.xtreeivi.cornercutlinearlayout.CornerCutLinearLayout;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import persistence.BaseDatabase;
+import persistence.EntityWriteAdapter;
+import persistence.SqlQuery;
+
+import properties.PropertyInfo;
+
+import queries.InsertionAdapter;
+import queries.SharedStatement;
+
+import recaptcha.RecaptchaActionContinuation;
+
+import scheduling.EventScheduler;
+import scheduling.ScheduleTask;
+
+import tasks.TaskFactory;
+
+import time.TimeSource;
+
+import transport.DefaultEventRuntime;
+import transport.EncodedPayload;
+import transport.EventRecord;
+import transport.EventRuntime;
+import transport.TransportTarget;
+
+import util.DialogUtils;
+
+/**
+ * DAO for shopping list items. Depending on the constructor used, the same five
+ * fields also back a property delegate, an event sender and a recaptcha config cache.
+ */
+public final class ShoppingItemDao {
+   public Object database;
+   public Object insertAdapter;
+   public Object deleteAdapter;
+   public Object updateAdapter;
+   public Object sharedStatement;
+
+   public ShoppingItemDao() {}
+
+   /**
+    * Property-delegate mode. A null provider, or a provider that returns null, falls back to the
+    * stored value. The layout constructor sets no provider, so there getValue always returns the
+    * stored value.
+    */
+   public final Object getValue(PropertyInfo property) {
+      ValueProvider provider = (ValueProvider) this.updateAdapter;
+      Object value;
+      if (provider != null) {
+         value = provider.invoke(property, this.database);
+         if (value != null) {
+            return value;
+         }
+      }
+      value = this.database;
+      return value;
+   }
+
+   /**
+    * Event-sender mode. Each required field is checked in turn, and a NullPointerException names
+    * the first one that is missing. The event is copied into a fresh request before it is built.
+    */
+   public final void send(EventData event) {
+      EventTransformer callback = new EventTransformer(2);
+      ShoppingItemDao request = new ShoppingItemDao();
+      TransportTarget target = (TransportTarget) this.database;
+      if (target == null) {
+         throw new NullPointerException("Null transportContext");
+      }
+      request.database = target;
+      request.deleteAdapter = event;
+      String transportName = (String) this.insertAdapter;
+      if (transportName == null) {
+         throw new NullPointerException("Null transportName");
+      }
+      request.insertAdapter = transportName;
+      EventTransformer transformer = (EventTransformer) this.updateAdapter;
+      if (transformer == null) {
+         throw new NullPointerException("Null transformer");
+      }
+      request.updateAdapter = transformer;
+      EventEncoding encoding = (EventEncoding) this.deleteAdapter;
+      if (encoding == null) {
+         throw new NullPointerException("Null encoding");
+      }
+      request.sharedStatement = encoding;
+      if (!"".isEmpty()) {
+         throw new IllegalStateException("Missing required properties:".concat(""));
+      }
+      TransportTarget requestTarget = (TransportTarget) request.database;
+      String requestName = (String) request.insertAdapter;
+      EventData requestEvent = (EventData) request.deleteAdapter;
+      EventTransformer requestTransformer = (EventTransformer) request.updateAdapter;
+      EventEncoding requestEncoding = (EventEncoding) request.sharedStatement;
+      DefaultEventRuntime runtime = (DefaultEventRuntime) this.sharedStatement;
+      // Priority is always DEFAULT, whatever the configured target has. Only the backend name and
+      // extras are carried over.
+      EventPriority priority = EventPriority.DEFAULT;
+      TargetBuilder targetBuilder = TransportTarget.builder();
+      targetBuilder.setBackendName(requestTarget.backendName);
+      targetBuilder.setPriority(priority);
+      targetBuilder.extras = requestTarget.extras;
+      TransportTarget prioritizedTarget = targetBuilder.build();
+      v_2 eventBuilder = new v_2(1);
+      eventBuilder.f = new HashMap<>();
+      eventBuilder.d = ((TimeSource) runtime.eventClock).getTime();
+      eventBuilder.e = ((TimeSource) runtime.uptimeClock).getTime();
+      eventBuilder.k(requestName);
+      // The transformer's output must be a byte[] for the cast to succeed.
+      eventBuilder.i(new EncodedPayload(requestEncoding, (byte[]) requestTransformer.apply(requestEvent.payload)));
+      eventBuilder.b = null;
+      EventRecord record = eventBuilder.c();
+      EventScheduler scheduler = (EventScheduler) runtime.scheduler;
+      ScheduleTask task = new ScheduleTask(scheduler, prioritizedTarget, callback, record);
+      // Delivery runs on the scheduler's executor, so send returns before the event is handled.
+      scheduler.executor.execute(task);
+   }
+
+   /**
+    * The incoming value first passes through the insertAdapter callback. Only a result that
+    * differs from the current value is stored and reported, with the old value captured before it
+    * is overwritten. Equal values trigger no callback.
+    */
+   public final void setValue(Object value, PropertyInfo property) {
+      Object newValue = ((PropertyCallback) this.insertAdapter).invoke(property, this.database, value);
+      if (!DialogUtils.areEqual(this.database, newValue)) {
+         Object oldValue = this.database;
+         this.database = newValue;
+         ((PropertyCallback) this.deleteAdapter).invoke(property, oldValue, newValue);
+      }
+   }
+
+   /**
+    * Must run off the main thread. All items are updated in one transaction. If handleAll throws,
+    * setTransactionSuccessful is skipped and endTransaction rolls back every change.
+    */
+   public final void updateAll(ShoppingItem... items) {
+      ((BaseDatabase) this.database).assertNotMainThread();
+      ((BaseDatabase) this.database).beginTransaction();
+
+      try {
+         ((EntityWriteAdapter) this.updateAdapter).handleAll(items);
+         ((BaseDatabase) this.database).setTransactionSuccessful();
+      } finally {
+         ((BaseDatabase) this.database).endTransaction();
+      }
+
+   }
+
+   /**
+    * Tasks are cached per tenant, with "*" used when zzac.zzd reports true for the tenant. A fetch
+    * happens only when forceRefresh is set or both lookups miss. Cached and fetched tasks alike
+    * get the action continuation chained on.
+    */
+   public final Task getRecaptchaTask(String tenant, Boolean forceRefresh, RecaptchaAction action) {
+      boolean tenantMissing = zzac.zzd(tenant);
+      String lookupKey = "*";
+      if (tenantMissing) {
+         tenant = "*";
+      }
+      Task task = (Task) ((Map) this.database).get(tenant);
+      if (forceRefresh || task == null) {
+         if (!zzac.zzd(tenant)) {
+            lookupKey = tenant;
+         }
+         if (forceRefresh || (task = (Task) ((Map) this.database).get(lookupKey)) == null) {
+            FirebaseAuth auth = (FirebaseAuth) this.updateAdapter;
+            String authTenantId = auth.i;
+            task = auth.e.zzm(authTenantId, "RECAPTCHA_ENTERPRISE").continueWithTask(new z_2(12, this, lookupKey));
+         }
+      }
+      return task.continueWithTask(new RecaptchaActionContinuation(action));
+   }
+
+   /**
+    * Plain DAO mode. The delete adapter uses kind 0 and the update adapter uses kind 1.
+    */
+   public ShoppingItemDao(AppDatabase database) {
+      this.database = database;
+      this.insertAdapter = new InsertionAdapter(this, database, 8);
+      this.deleteAdapter = new ShoppingItemMutationAdapter(database, 0);
+      this.updateAdapter = new ShoppingItemMutationAdapter(database, 1);
+      this.sharedStatement = new SharedStatement(this, database, 1);
+   }
+
+   /**
+    * Property-delegate mode. The stored value starts as null, and no provider is set for getValue.
+    */
+   public ShoppingItemDao(CornerCutLinearLayout layout) {
+      f0_2 defaultValue = f0_2.d;
+      this.sharedStatement = layout;
+      ValueCoercer coercer = new ValueCoercer(defaultValue, 1);
+      RedrawCallback redrawCallback = new RedrawCallback(layout, 1);
+      this.insertAdapter = coercer;
+      this.deleteAdapter = redrawCallback;
+      this.updateAdapter = null;
+      this.database = null;
+   }
+
+   /**
+    * Event-sender mode with a fixed transport name, so send never fails its transport-name check.
+    */
+   public ShoppingItemDao(TransportTarget target, EventEncoding encoding, EventTransformer transformer, EventRuntime runtime) {
+      this.database = target;
+      this.insertAdapter = "FCM_CLIENT_EVENT_LOGGING";
+      this.deleteAdapter = encoding;
+      this.updateAdapter = transformer;
+      this.sharedStatement = runtime;
+   }
+
+   /**
+    * Recaptcha mode. The database field holds the tenant-to-Task cache, which starts empty.
+    */
+   public ShoppingItemDao(AppInstance app, FirebaseAuth auth) {
+      TaskFactory factory = new TaskFactory(6);
+      this.database = new HashMap<>();
+      this.deleteAdapter = app;
+      this.updateAdapter = auth;
+      this.sharedStatement = factory;
+   }
+
+   /**
+    * Returns null when no row has this id. The cursor is closed and the query released even if
+    * reading throws.
+    */
+   public final ShoppingItem getItemById(long id) {
+      SqlQuery query = SqlQuery.acquire(1, "SELECT * FROM shoppinglistItem WHERE id = ? LIMIT 1");
+      query.bindLong(1, id);
+      ((BaseDatabase) this.database).assertNotMainThread();
+      Cursor cursor = DialogUtils.query((BaseDatabase) this.database, query);
+      ShoppingItem item;
+      try {
+         // Every column is looked up before the row is read, so a missing column throws even when
+         // no row matches.
+         int numberMarkIndex = CursorHelper.getColumnIndexOrThrow(cursor, "numberMark");
+         int totalListIndex = CursorHelper.getColumnIndexOrThrow(cursor, "totalList");
+         int viewTypeIndex = CursorHelper.getColumnIndexOrThrow(cursor, "viewType");
+         int idIndex = CursorHelper.getColumnIndexOrThrow(cursor, "id");
+         int nameIndex = CursorHelper.getColumnIndexOrThrow(cursor, "name");
+         int iconIdIndex = CursorHelper.getColumnIndexOrThrow(cursor, "iconid");
+         int colorIdIndex = CursorHelper.getColumnIndexOrThrow(cursor, "colorid");
+         int isPinIndex = CursorHelper.getColumnIndexOrThrow(cursor, "ispin");
+         int isRemindIndex = CursorHelper.getColumnIndexOrThrow(cursor, "isremine");
+         int remindDateTimeIndex = CursorHelper.getColumnIndexOrThrow(cursor, "reminddatetime");
+         int isSyncIndex = CursorHelper.getColumnIndexOrThrow(cursor, "issync");
+         int lastModifiedIndex = CursorHelper.getColumnIndexOrThrow(cursor, "lastmodified");
+         boolean hasRow = cursor.moveToFirst();
+         Boolean noValue = null;
+         item = null;
+         if (hasRow) {
+            int itemId = cursor.getInt(idIndex);
+            String name = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
+            int iconId = cursor.getInt(iconIdIndex);
+            int colorId = cursor.getInt(colorIdIndex);
+            Integer pinValue;
+            if (cursor.isNull(isPinIndex)) {
+               pinValue = null;
+            } else {
+               pinValue = cursor.getInt(isPinIndex);
+            }
+            // ispin and isremine must not be NULL in the row: booleanValue() is called on both
+            // when the item is built.
+            Boolean isPin = pinValue == null ? null : Boolean.valueOf(pinValue.intValue() != 0);
+            Integer remindValue;
+            if (cursor.isNull(isRemindIndex)) {
+               remindValue = null;
+            } else {
+               remindValue = cursor.getInt(isRemindIndex);
+            }
+            Boolean isRemind = remindValue != null ? Boolean.valueOf(remindValue.intValue() != 0) : noValue;
+            long remindDateTime = cursor.getLong(remindDateTimeIndex);
+            boolean isSync = cursor.getInt(isSyncIndex) != 0;
+            long lastModified = cursor.getLong(lastModifiedIndex);
+            item = new ShoppingItem(itemId, name, iconId, colorId, isPin.booleanValue(), isRemind.booleanValue(), remindDateTime, isSync, lastModified);
+            // These three columns are not constructor arguments and are set after construction.
+            item.numberMark = cursor.getInt(numberMarkIndex);
+            item.totalList = cursor.getInt(totalListIndex);
+            item.viewType = cursor.getInt(viewTypeIndex);
+         }
+      } finally {
+         cursor.close();
+         query.release();
+      }
+
+      return item;
+   }
+}

@@ -1,0 +1,14 @@
+package app.wrapper;
+
+import android.os.IBinder;
+
+import com.google.android.gms.internal.common.zza;
+
+/**
+ * Binder proxy tagged with the IObjectWrapper interface descriptor string.
+ */
+public final class ObjectWrapperProxy extends zza implements IObjectWrapper {
+    public ObjectWrapperProxy(IBinder iBinder) {
+        super(iBinder, "com.google.android.gms.dynamic.IObjectWrapper");
+    }
+}

@@ -1,0 +1,253 @@
+package com.ralsatec.lib.noti;
+
+import A1.e;
+
+import C.n_2;
+import C.t_2;
+import C.w_2;
+import C.x_2;
+
+import D0.u_2;
+import D0.v_2;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.BaseBundle;
+import android.os.Build;
+import android.util.Log;
+
+import androidx.work.Worker;
+import androidx.work.WorkerParameters;
+
+import com.ralsatec.shoppinglist7.ShoppingListActivity;
+import com.ralsatec.shoppinglist7.database.AppDatabase;
+import com.ralsatec.shoppinglist7.database.AppDatabase_Impl;
+
+import config.AppConfig;
+
+import dao.QueryBlock;
+
+import entity.ShoppingItem;
+
+import j0.p_2;
+
+import notification.AppSettings;
+import notification.MyNotification;
+
+import util.DateUtils;
+import util.Utils;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Posts at most one reminder per calendar day with the number of unfinished items, only on enabled
+ * weekdays and at or after the chosen hour.
+ */
+public class MyNotiWorker extends Worker {
+
+    public final Context ctx;
+
+    public MyNotiWorker(Context context, WorkerParameters params) {
+        super(context, params);
+        ctx = context;
+    }
+
+    @Override
+    public final v_2 doWork() {
+
+        // [01] save for debug
+        SharedPreferences prefs = ctx.getSharedPreferences("com.qrs.preference_file_keyShopping List", Context.MODE_PRIVATE);
+        // COUNT grows on every run, whether or not a notification is posted.
+        int counter = prefs.getInt("COUNT", 0);
+        counter++;
+        SharedPreferences.Editor editor = ctx.getSharedPreferences("com.qrs.preference_file_keyShopping List", Context.MODE_PRIVATE).edit();
+        editor.putInt("COUNT", counter);
+        editor.commit();
+
+        Log.d("QRS_MyNotiWorker", "======================================================================");
+        Log.d("QRS_MyNotiWorker", "");
+        Log.d("QRS_MyNotiWorker", "");
+        Log.d("QRS_MyNotiWorker", "");
+        Log.d("QRS_MyNotiWorker", "");
+        Log.d("QRS_MyNotiWorker", "");
+        Log.d("QRS_MyNotiWorker", "");
+        Log.d("QRS_MyNotiWorker", "");
+        Log.d("QRS_MyNotiWorker", "doWork(): version 2" + "  >>  count : " + counter);
+
+        // นี่คือการ Noti หลัก
+        Context context = this.ctx;
+        AppSettings appSettings = new AppSettings(context);
+        String lastNotiDateTime = context.getSharedPreferences("com.qrs.preference_file_keyShopping List", Context.MODE_PRIVATE)
+                .getString("PERFERENCES_LAST_NOTI_DATE_TIME", "");
+        boolean isNotiToday;
+        // An empty value means nothing was posted yet, so the weekday check follows.
+        if (lastNotiDateTime.length() == 0) {
+            isNotiToday = false;
+        } else {
+            SimpleDateFormat dateFormat = DateUtils.dateTimeFormat;
+            // Both strings come from DateUtils.dateTimeFormat, so the text before the first space
+            // is compared as the date part.
+            String[] lastParts = lastNotiDateTime.split(" ");
+            String[] nowParts = DateUtils.dateTimeFormat.format(new Date()).split(" ");
+            // same date part means a notification was already shown today
+            isNotiToday = lastParts[0].trim().equalsIgnoreCase(nowParts[0]);
+        }
+        String tag = AppSettings.TAG;
+        Log.d(tag, "isCanNotiNow:  true=aldery noti today. flase=not yet. isNotiToday = " + isNotiToday);
+        if (isNotiToday) {
+            Log.d(tag, "isCanNotiNow return false, because already rails one at ".concat(lastNotiDateTime));
+            Log.d("QRS_MyNotiWorker", "doWork: NotificationPreferences = false");
+        } else {
+            SimpleDateFormat dateFormat = DateUtils.dateTimeFormat;
+            Date date = new Date();
+            Calendar calendar = Calendar.getInstance();
+            calendar.setTime(date);
+            // DAY_OF_WEEK runs from 1 for Sunday to 7 for Saturday, so weekday is 0 to 6 with
+            // Sunday as 0.
+            int weekday = calendar.get(Calendar.DAY_OF_WEEK) - 1;
+            String weekdayKey = p_2.b("PERFERENCES_WEEKDAY_", weekday);
+            // A weekday flag that was never saved reads as false, so that day stays silent.
+            boolean isDayEnabled = context.getSharedPreferences("com.qrs.preference_file_keyShopping List", Context.MODE_PRIVATE)
+                    .getBoolean(weekdayKey, false);
+            Log.d(tag, "isCanNotiNow: \u0e14\u0e39\u0e27\u0e48\u0e32 user \u0e43\u0e2b\u0e49 noti \u0e27\u0e31\u0e19\u0e19\u0e35\u0e49\u0e02\u0e2d\u0e07\u0e2a\u0e31\u0e1b\u0e14\u0e32\u0e2b\u0e4c\u0e2b\u0e23\u0e37\u0e2d\u0e44\u0e21\u0e48 check the day : \u0e27\u0e31\u0e19\u0e17\u0e35\u0e48\u0e1a\u0e31\u0e19\u0e17\u0e36\u0e01 atDay = "
+                    + weekday + "  \u0e27\u0e31\u0e19\u0e19\u0e35\u0e49\u0e40\u0e1b\u0e47\u0e19\u0e27\u0e31\u0e19 isDay="
+                    + isDayEnabled);
+            if (!isDayEnabled) {
+                Log.d(tag, "isCanNotiNow return false, because today at day=" + weekday + " is set to false");
+                Log.d("QRS_MyNotiWorker", "doWork: NotificationPreferences = false");
+            } else {
+                // Defaults to hour 10; only the hour is compared, so with 10 a run at 09:55 skips
+                // and one at 14:20 posts.
+                int atHour = context.getSharedPreferences("com.qrs.preference_file_keyShopping List", Context.MODE_PRIVATE)
+                        .getInt("PERFERENCES_AT_HOUR", 10);
+                String nowDateTime = DateUtils.dateTimeFormat.format(new Date());
+                String nowTime = nowDateTime.split(" ")[1].trim();
+                String nowHour = nowTime.split(":")[0];
+                Log.d(tag, "isCanNotiNow: nowDateTime=" + nowDateTime
+                        + "  user \u0e15\u0e31\u0e49\u0e07\u0e40\u0e27\u0e25\u0e32 hour=" + nowHour
+                        + "  \u0e15\u0e2d\u0e19\u0e19\u0e35\u0e49\u0e40\u0e27\u0e25\u0e32  nowTime=" + nowTime);
+                // The hour is the part before the first colon in the time field; a non-numeric
+                // value throws NumberFormatException.
+                int currentHour = Integer.parseInt(nowHour);
+                if (currentHour >= atHour) {
+                    Log.d(tag, "isCanNotiNow: return true, at this time. atTime=" + atHour + "   currentH=" + currentHour);
+                    Log.d("QRS_MyNotiWorker", "doWork: NotificationPreferences = yes, noti now");
+                    Context notiContext = this.ctx;
+                    MyNotification myNotification = new MyNotification(notiContext);
+                    String notiTag = MyNotification.TAG;
+                    Log.d(notiTag, "MyNotification.process() ");
+                    // When notifications are off the system settings screen is opened, but the
+                    // notification is still built and posted below.
+                    if (!myNotification.isNotificationEnabled()) {
+                        // open the system settings so the user can allow notifications
+                        Intent settingsIntent = new Intent();
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                            settingsIntent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
+                            settingsIntent.putExtra("android.provider.extra.APP_PACKAGE", notiContext.getPackageName());
+                        } else {
+                            settingsIntent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
+                            settingsIntent.putExtra("app_package", notiContext.getPackageName());
+                            settingsIntent.putExtra("app_uid", notiContext.getApplicationInfo().uid);
+                        }
+                        // Starting an activity from a non-activity context needs
+                        // FLAG_ACTIVITY_NEW_TASK.
+                        settingsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        notiContext.startActivity(settingsIntent);
+                    }
+                    Log.d(notiTag, "createNotificationChannel() ");
+                    // Notification channels exist only from API 26, so older versions skip channel
+                    // creation.
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                        NotificationChannel channel = e.b();
+                        e.o(channel);
+                        notiContext.getSystemService(NotificationManager.class).createNotificationChannel(channel);
+                    } else {
+                        Log.d(notiTag, "createNotificationChannel: you Build is >>> Build.VERSION.SDK_INT < Build.VERSION_CODES.O");
+                    }
+                    boolean debug = AppConfig.DEBUG;
+                    Intent openIntent = new Intent(notiContext, ShoppingListActivity.class);
+                    openIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    // FLAG_IMMUTABLE satisfies the mutability flag required for PendingIntents
+                    // from API 31; CLEAR_TASK opens the list in a fresh task.
+                    PendingIntent pendingIntent = PendingIntent.getActivity(notiContext, 0, openIntent, PendingIntent.FLAG_IMMUTABLE);
+                    Bitmap largeIcon = BitmapFactory.decodeResource(notiContext.getResources(), 2131165663);
+                    AppDatabase database = AppDatabase.getInstance(notiContext);
+                    database.prepare();
+                    // count the items that are not done yet
+                    int pendingCount = 0;
+                    // Only items whose done flag is false add to the count shown in the title.
+                    for (ShoppingItem item : (List<ShoppingItem>) a.a_2.y((AppDatabase_Impl) database.itemDao().db, true, false, new QueryBlock(0))) {
+                        if (!item.done) {
+                            pendingCount++;
+                        }
+                    }
+                    Context resContext = myNotification.context;
+                    String utilsTag = Utils.TAG;
+                    // The count sits between two string resources, each joined with a space; a
+                    // count of 3 gives "<first> 3 <second>".
+                    String title = resContext.getResources().getString(2131886339) + " " + pendingCount + " "
+                            + myNotification.context.getResources().getString(2131886340);
+                    Context builderContext = myNotification.context;
+                    // On API 26 and later a notification whose channel id does not exist is not
+                    // shown.
+                    n_2 builder = new n_2(builderContext, "my_channel_id");
+                    builder.p.icon = 2131165666;
+                    builder.d(largeIcon);
+                    builder.f = n_2.b(title);
+                    builder.i = 0;
+                    builder.g = pendingIntent;
+                    builder.c();
+                    Context managerContext = myNotification.context;
+                    x_2 manager = new x_2(managerContext);
+                    Notification notification = builder.a();
+                    BaseBundle extras = notification.extras;
+                    // side channel delivery for notifications that request it
+                    if (extras != null && extras.getBoolean("android.support.useSideChannel")) {
+                        String packageName = managerContext.getPackageName();
+                        t_2 task = new t_2(packageName, notification);
+                        // Lazy creation happens under the lock, so concurrent runs here create
+                        // only one instance.
+                        synchronized (x_2.e) {
+                            if (x_2.f == null) {
+                                Context applicationContext = managerContext.getApplicationContext();
+                                x_2.f = new w_2(applicationContext);
+                            }
+                            x_2.f.p.obtainMessage(0, task).sendToTarget();
+                        }
+                        manager.a.cancel(null, 1);
+                    } else {
+                        manager.a.notify(null, 1, notification);
+                    }
+                    // ต้อง save ว่า noti แล้ว วันนี้
+                    String nowDate = DateUtils.dateTimeFormat.format(new Date());
+                    SharedPreferences.Editor build = appSettings.context.getSharedPreferences("com.qrs.preference_file_keyShopping List", Context.MODE_PRIVATE).edit();
+                    build.putString("PERFERENCES_LAST_NOTI_DATE_TIME", nowDate);
+                    build.commit();
+                } else {
+                    Log.d(tag, "isCanNotiNow: return false, not in the hour.  atTime=" + atHour + "   currentH=" + currentHour);
+                    Log.d("QRS_MyNotiWorker", "doWork: NotificationPreferences = false");
+                }
+            }
+        }
+
+        Log.d("QRS_MyNotiWorker", "");
+        Log.d("QRS_MyNotiWorker", "");
+        Log.d("QRS_MyNotiWorker", "");
+        Log.d("QRS_MyNotiWorker", "");
+        Log.d("QRS_MyNotiWorker", "");
+        Log.d("QRS_MyNotiWorker", "");
+        Log.d("QRS_MyNotiWorker", "");
+        Log.d("QRS_MyNotiWorker", "======================================================================");
+        return new u_2();
+    }
+}
