@@ -39,13 +39,13 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                 // 저장된 동의 정보를 초기화한다.
                 Activity activity = (Activity) target;
                 SharedPreferences.Editor needConsentEditor = activity
-                        .getSharedPreferences("com.example.preference_file_keyQR Scanner", 0).edit();
+                        .getSharedPreferences("com.acme.preference_file_keyQR Scanner", 0).edit();
                 needConsentEditor.remove("QR Scanner_IS_NEED_CONSENT");
                 // apply writes in the background. With IS_NEED_CONSENT removed, its default of
                 // true applies on the next read.
                 needConsentEditor.apply();
                 SharedPreferences.Editor consentedEditor = activity
-                        .getSharedPreferences("com.example.preference_file_keyQR Scanner", 0).edit();
+                        .getSharedPreferences("com.acme.preference_file_keyQR Scanner", 0).edit();
                 consentedEditor.remove("QR Scanner_CONSENTED");
                 consentedEditor.apply();
 

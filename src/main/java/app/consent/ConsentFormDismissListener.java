@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.util.Log;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.e0_2;
 
 import com.ralsatec.shoppinglist7.R;
@@ -47,10 +48,10 @@ public final class ConsentFormDismissListener implements p5.b_2 {
             boolean purposeId1Vedor16 = ConsentManager.isPurposeConsented(755, vendorConsent);
             boolean vendorLegitimateInterest = ConsentManager.isPurposeConsented(755, vendorsLegitimate);
 
-            List<Integer> listOfUniquePurposeRequired = new ArrayList<Integer>();
+            ArrayList<Integer> listOfUniquePurposeRequired = new ArrayList<Integer>();
             listOfUniquePurposeRequired.add(1);
 
-            List<Integer> listOfLegimatePurposeRequired = new ArrayList<Integer>();
+            ArrayList<Integer> listOfLegimatePurposeRequired = new ArrayList<Integer>();
             listOfLegimatePurposeRequired.add(2);
             listOfLegimatePurposeRequired.add(7);
             listOfLegimatePurposeRequired.add(9);
@@ -96,15 +97,14 @@ public final class ConsentFormDismissListener implements p5.b_2 {
                 Log.d(ConsentManager.TAG, "onConsentFormDismissed: set MyAppPreferences.CONSENT=True ");
                 e0_2.f(owner.activity, "QR Scanner_CONSENTED", true);
                 Activity activity = owner.activity;
-                androidx.fragment.app.l_2 builder = new androidx.fragment.app.l_2(activity);
-                builder.e(ResourceUtils.getStringResource(activity, R.string.ump_thank_consent_title));
-                e.e_2 p = (e.e_2) builder.b;
-                p.g = ResourceUtils.getStringResource(activity, R.string.ump_thank_consent_message);
-                p.c = R.drawable.ic_icon_main_x30;
-                p.h = ResourceUtils.getStringResource(activity, R.string.ump_thank_consent_btn_ok);
-                p.i = new DialogButtonListener(owner, 2);
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                builder.setTitle(ResourceUtils.getStringResource(activity, R.string.ump_thank_consent_title));
+                builder.setMessage(ResourceUtils.getStringResource(activity, R.string.ump_thank_consent_message));
+                builder.setIcon(R.drawable.ic_icon_main_x30);
+                builder.setPositiveButton(ResourceUtils.getStringResource(activity, R.string.ump_thank_consent_btn_ok),
+                        new DialogButtonListener(owner, 2));
 
-                builder.c().show();
+                builder.create().show();
                 return;
             } else {
                 Log.d(ConsentManager.TAG, "onConsentFormDismissed: set MyAppPreferences.CONSENT=false ");

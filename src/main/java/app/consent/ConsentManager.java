@@ -3,6 +3,8 @@ package app.consent;
 import android.app.Activity;
 import android.util.Log;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.e0_2;
 
 import com.ralsatec.shoppinglist7.R;
@@ -12,8 +14,6 @@ import com.google.android.ump.ConsentInformation;
 
 import java.util.ArrayList;
 
-import compat.AlertParams;
-import compat.HostActivity;
 import params.RequestParametersBuilder;
 import request.RequestParameters;
 
@@ -63,8 +63,8 @@ public final class ConsentManager {
         this.consentInformation.requestConsentInfoUpdate(
                 activity,
                 params,
-                new ConsentUpdateListener(this, activity),
-                new ConsentUpdateListener(this, activity)
+                new ConsentCallback(this, activity),
+                new ConsentCallback(this, activity)
         );
 
         // The file and key names must match wherever consent is recorded. A missing key counts as
@@ -84,28 +84,26 @@ public final class ConsentManager {
     public int consentRetries = 1;
 
     public static void showConsentDialog(final ConsentManager consentManager, Activity activity) {
-        androidx.fragment.app.l_2 builder = new androidx.fragment.app.l_2(activity);
-        builder.e(ResourceUtils.getStringResource(activity, R.string.ump_consent_title));
-        ((AlertParams) builder.b).message = ResourceUtils.getStringResource(activity, R.string.ump_consent_message);
-        ((AlertParams) builder.b).iconId = R.drawable.ic_icon_main_x30;
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setTitle(ResourceUtils.getStringResource(activity, R.string.ump_consent_title));
+        builder.setMessage(ResourceUtils.getStringResource(activity, R.string.ump_consent_message));
+        builder.setIcon(R.drawable.ic_icon_main_x30);
         String okText = ResourceUtils.getStringResource(activity, R.string.ump_consent_us_btn_ok);
 
         // The int tells the two buttons apart: 0 for OK, 1 for next time.
-        ConsentChoiceListener okListener = new ConsentChoiceListener(consentManager, 0);
-        ((AlertParams) builder.b).positiveButtonText = okText;
-        ((AlertParams) builder.b).positiveButtonListener = okListener;
+        DialogButtonListener okListener = new DialogButtonListener(consentManager, 0);
+        builder.setPositiveButton(okText, okListener);
         String cancelText = ResourceUtils.getStringResource(activity, R.string.ump_consent_btn_next_time);
-        ConsentChoiceListener cancelListener = new ConsentChoiceListener(consentManager, 1);
-        ((AlertParams) builder.b).negativeButtonText = cancelText;
-        ((AlertParams) builder.b).negativeButtonListener = cancelListener;
-        builder.c().show();
+        DialogButtonListener cancelListener = new DialogButtonListener(consentManager, 1);
+        builder.setNegativeButton(cancelText, cancelListener);
+        builder.create().show();
     }
 
     /**
      * Missing keys default to needing consent and to not consented, so a fresh install takes the
      * consent branch.
      */
-    public static boolean canShowAds(HostActivity mainActivity) {
+    public static boolean canShowAds(AppCompatActivity mainActivity) {
         boolean canShowMyAd;
         if (mainActivity.getSharedPreferences("com.acme.preference_file_keyQR Scanner", 0).getBoolean("QR Scanner_IS_NEED_CONSENT", true)) {
            if (mainActivity.getSharedPreferences("com.acme.preference_file_keyQR Scanner", 0).getBoolean("QR Scanner_CONSENTED", false)) {
@@ -127,21 +125,19 @@ public final class ConsentManager {
         return canShowMyAd;
     }
 
-    public static void showResetConsentDialog(HostActivity mainActivity) {
-        androidx.fragment.app.l_2 builder = new androidx.fragment.app.l_2(mainActivity);
-        builder.e(ResourceUtils.getStringResource(mainActivity, R.string.ump_reset_consent_title));
-        ((AlertParams) builder.b).message = ResourceUtils.getStringResource(mainActivity, R.string.ump_reset_consent_message);
-        ((AlertParams) builder.b).iconId = R.drawable.ic_icon_main_x30;
+    public static void showResetConsentDialog(AppCompatActivity mainActivity) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity);
+        builder.setTitle(ResourceUtils.getStringResource(mainActivity, R.string.ump_reset_consent_title));
+        builder.setMessage(ResourceUtils.getStringResource(mainActivity, R.string.ump_reset_consent_message));
+        builder.setIcon(R.drawable.ic_icon_main_x30);
         String okText = ResourceUtils.getStringResource(mainActivity, R.string.ump_reset_consent_btn_ok);
 
         ActionClickListener okListener = new ActionClickListener(mainActivity, 1);
-        ((AlertParams) builder.b).positiveButtonText = okText;
-        ((AlertParams) builder.b).positiveButtonListener = okListener;
+        builder.setPositiveButton(okText, okListener);
         String cancelText = ResourceUtils.getStringResource(mainActivity, R.string.ump_reset_consent_btn_cancel);
-        CancelClickListener cancelListener = new CancelClickListener();
-        ((AlertParams) builder.b).negativeButtonText = cancelText;
-        ((AlertParams) builder.b).negativeButtonListener = cancelListener;
-        builder.c().show();
+        ActionClickListener cancelListener = new ActionClickListener(mainActivity, 0);
+        builder.setNegativeButton(cancelText, cancelListener);
+        builder.create().show();
     }
 
     /**

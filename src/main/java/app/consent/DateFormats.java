@@ -8,6 +8,7 @@ import java.util.Locale;
  *
  */
 public abstract class DateFormats {
+    public static final int zero = 0;
     static {
         // All four patterns use Locale.US, so month names stay English on any device.
         Locale locale = Locale.US;

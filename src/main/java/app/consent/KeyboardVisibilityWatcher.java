@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import java.util.HashMap;
 
 /**
@@ -42,7 +44,7 @@ public final class KeyboardVisibilityWatcher implements ViewTreeObserver.OnGloba
      * @param activity 안드로이드 앱의 액티비티
      * @param listener 키보드 표출 상태 변화를 반환받는 리스너
      */
-    public static void attach(e.l_2 activity, KeyboardVisibilityListener listener) {
+    public static void attach(AppCompatActivity activity, KeyboardVisibilityListener listener) {
         // Each listener has at most one watcher. The old one is detached from its root view first,
         // or the listener would get every change twice.
         if (watchers.containsKey(listener)) {
@@ -61,7 +63,7 @@ public final class KeyboardVisibilityWatcher implements ViewTreeObserver.OnGloba
      * @param activity 안드로이드 액티비티
      * @param listener 키보드 표출 상태를 받을 리스너
      */
-    public KeyboardVisibilityWatcher(e.l_2 activity, KeyboardVisibilityListener listener) {
+    public KeyboardVisibilityWatcher(AppCompatActivity activity, KeyboardVisibilityListener listener) {
         this.listener = listener;
 
         // The first child of the content frame. This throws if no content view has been added yet.

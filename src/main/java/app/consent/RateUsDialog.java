@@ -1,5 +1,8 @@
 package app.consent;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.ralsatec.shoppinglist7.R;
 
 /**
@@ -11,20 +14,19 @@ public final class RateUsDialog {
     /**
      * 앱을 평가할 것인지 물어보는 다이얼로그를 그려주는 메서드
      */
-    public void showDialog(e.l_2 activity) {
+    public void showDialog(AppCompatActivity activity) {
         // Each call builds and shows a new dialog. Nothing keeps it for reuse.
-        androidx.fragment.app.l_2 builder = new androidx.fragment.app.l_2(activity);
-        builder.e(ResourceUtils.getStringResource(activity, R.string.my_rate_us_title));
-        e.e_2 p = (e.e_2) builder.b;
-        p.g = ResourceUtils.getStringResource(activity, R.string.my_rate_us_message);
-        p.c = R.drawable.ic_icon_main_x24;
-        p.h = ResourceUtils.getStringResource(activity, R.string.my_rate_us_btn_ok);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setTitle(ResourceUtils.getStringResource(activity, R.string.my_rate_us_title));
+        builder.setMessage(ResourceUtils.getStringResource(activity, R.string.my_rate_us_message));
+        builder.setIcon(R.drawable.ic_icon_main_x24);
         // The first text and listener pair opens the store page. The second only dismisses,
         // through ActionClickListener kind 0.
-        p.i = new ShareOrRateClickListener(this, activity);
-        p.j = ResourceUtils.getStringResource(activity, R.string.my_rate_us_btn_next_time);
-        p.k = new ActionClickListener(this, 0);
+        builder.setPositiveButton(ResourceUtils.getStringResource(activity, R.string.my_rate_us_btn_ok),
+                new ShareOrRateClickListener(this, activity));
+        builder.setNegativeButton(ResourceUtils.getStringResource(activity, R.string.my_rate_us_btn_next_time),
+                new ActionClickListener(this, 0));
 
-        builder.c().show();
+        builder.create().show();
     }
 }

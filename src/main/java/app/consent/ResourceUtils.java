@@ -10,6 +10,8 @@ import java.util.regex.Pattern;
  *
  */
 public abstract class ResourceUtils {
+    public static int zero;
+
     static {
         new DecimalFormat("#.00");
         new DecimalFormat("#.000");

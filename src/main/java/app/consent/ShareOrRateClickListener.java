@@ -7,7 +7,11 @@ import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.ralsatec.shoppinglist7.R;
+
+import app.util.DialogUtils;
 
 import l3.p0_2;
 
@@ -24,7 +28,7 @@ public final class ShareOrRateClickListener implements DialogInterface.OnClickLi
     public final Object payload;
     public final Object context;
 
-    public ShareOrRateClickListener(RateUsDialog dialog, e.l_2 activity) {
+    public ShareOrRateClickListener(RateUsDialog dialog, AppCompatActivity activity) {
         this.mode = 0;
         this.payload = dialog;
         this.context = activity;
@@ -55,7 +59,7 @@ public final class ShareOrRateClickListener implements DialogInterface.OnClickLi
                 } catch (ActivityNotFoundException e) {
                     // If no app can open the link, only a message is shown. The dialog is
                     // dismissed either way.
-                    p5.k_2.Q(activity, R.string.my_rate_us_message_samsung_market_not_found);
+                    DialogUtils.showMessage(activity, R.string.my_rate_us_message_samsung_market_not_found);
                 }
                 dialog.dismiss();
                 break;

@@ -5,6 +5,8 @@ import android.view.MenuInflater;
 import android.view.View;
 import android.widget.PopupMenu;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.ralsatec.shoppinglist7.R;
 
 /**
@@ -13,9 +15,9 @@ import com.ralsatec.shoppinglist7.R;
  */
 public final class ToolbarClickListener implements View.OnClickListener {
     public final int action;
-    public final e.l_2 activity;
+    public final AppCompatActivity activity;
 
-    public ToolbarClickListener(e.l_2 activity, int action) {
+    public ToolbarClickListener(AppCompatActivity activity, int action) {
         this.action = action;
         this.activity = activity;
     }

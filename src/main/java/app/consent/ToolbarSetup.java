@@ -4,6 +4,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.ralsatec.shoppinglist7.R;
@@ -14,13 +15,13 @@ import com.ralsatec.shoppinglist7.R;
 public final class ToolbarSetup {
     public static final String tag = "APP_" + ToolbarSetup.class.getSimpleName();
 
-    public static void setupToolbar(e.l_2 activity) {
+    public static void setupToolbar(AppCompatActivity activity) {
         // Toolbar 설정
         Toolbar tMyToolbar = (Toolbar) activity.findViewById(R.id.tb_toolbar);
 
         tMyToolbar.setTitle(ResourceUtils.getStringResource(activity, R.string.app_name));
 
-        activity.r(tMyToolbar);
+        activity.setSupportActionBar(tMyToolbar);
 
         // 즐겨찾기 아이콘 클릭 리스너 설정
         ImageView ivMyFavorite = (ImageView) activity.findViewById(R.id.iv_favorite_icon);
@@ -35,7 +36,7 @@ public final class ToolbarSetup {
         // 설정 아이콘 클릭 리스너 설정 (동의가 필요한 경우에만 표시)
         ImageView ivMySettingIcon = (ImageView) activity.findViewById(R.id.iv_setting_icon);
         boolean isNeedConsent = false;
-        if (activity.getSharedPreferences("com.example.preference_file_keyQR Scanner", 0)
+        if (activity.getSharedPreferences("com.acme.preference_file_keyQR Scanner", 0)
                 .getBoolean("QR Scanner_IS_NEED_CONSENT", true)) {
             isNeedConsent = true;
         } else {

@@ -3,14 +3,14 @@ package app.groceries;
 import android.view.View;
 import android.widget.ImageView;
 
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralsatec.shoppinglist7.R;
 
 /**
  * Holder for ShoppingListAdapter's add-new row, which holds only the add icon.
  */
-public final class AddItemViewHolder extends RecyclerViewHolder {
+public final class AddItemViewHolder extends RecyclerView.ViewHolder {
     public final ShoppingListAdapter adapter;
     public ImageView addIcon = null;
 

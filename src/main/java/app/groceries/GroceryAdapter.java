@@ -4,22 +4,21 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import callbacks.GroceriesHost;
+import app.callbacks.DateTimeCallback;
 import app.color.ColorScheme;
 import app.food.FoodCatalog;
-import food.GroceriesItem;
+import app.food.GroceriesItem;
 import icons.DefaultIcons;
 import listeners.ActionClickListener;
-import recycler.RecyclerAdapter;
-import recycler.RecyclerViewHolder;
 
 import com.ralsatec.shoppinglist7.GroceriesActivity;
 import com.ralsatec.shoppinglist7.R;
-import com.ralsatec.ui.MyImageView;
+import com.ralsatec.base.ui.MyImageView;
 
 import java.util.List;
 
@@ -27,13 +26,13 @@ import java.util.List;
  * Binds GroceriesItem rows. The host must be a GroceriesActivity, because the bind and every row
  * listener cast it.
  */
-public final class GroceryAdapter extends RecyclerAdapter {
+public final class GroceryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
     public final List items;
-    public final GroceriesHost host;
+    public final DateTimeCallback host;
 
     @Override
-    public final void onBindViewHolder(RecyclerViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         GroceriesItem entry = (GroceriesItem) this.items.get(position);
         GroceryViewHolder groceryViewHolder = (GroceryViewHolder) holder;
         // A null entry is skipped, so the row keeps whatever views and listeners its previous bind
@@ -42,23 +41,23 @@ public final class GroceryAdapter extends RecyclerAdapter {
             Integer plusOn = Integer.valueOf(R.drawable.ic_sys_plus_x24);
             Integer plusOff = Integer.valueOf(R.drawable.ic_sys_plus_x24_off);
             MyImageView plusButton = groceryViewHolder.plusButton;
-            plusButton.imageOn = plusOn;
-            plusButton.imageOff = plusOff;
+            plusButton.onResId = plusOn;
+            plusButton.offResId = plusOff;
             // Both steppers start on their off image. The ismark branch below either keeps it or
             // switches to the on image.
-            plusButton.showImageOff();
+            plusButton.resetImage();
             Integer minusOn = Integer.valueOf(R.drawable.ic_sys_minus_x24);
             Integer minusOff = Integer.valueOf(R.drawable.ic_sys_minus_x24_off);
             MyImageView minusButton = groceryViewHolder.minusButton;
-            minusButton.imageOn = minusOn;
-            minusButton.imageOff = minusOff;
-            minusButton.showImageOff();
+            minusButton.onResId = minusOn;
+            minusButton.offResId = minusOff;
+            minusButton.resetImage();
             GroceryAdapter groceryAdapter = groceryViewHolder.adapter;
             // The colour scheme comes from the current shopping list, so all rows of one list
             // share it.
-            int colorIndex = ((GroceriesActivity) groceryAdapter.host).currentShoppingList.colorIndex;
+            int colorIndex = ((GroceriesActivity) groceryAdapter.host).currentShoppingList.colorId;
             groceryViewHolder.colorSet = new ColorScheme(colorIndex);
-            FoodCatalog foodCatalog = FoodCatalog.instance;
+            FoodCatalog foodCatalog = FoodCatalog.INSTANCE;
             int iconId = entry.iconid;
             Integer iconRes;
             // Only ids 0 to size-1 of FoodCatalog.foodIcons pick an icon. For example, -1 or an id
@@ -89,17 +88,17 @@ public final class GroceryAdapter extends RecyclerAdapter {
                 groceryViewHolder.nameText.setTextColor(groceryViewHolder.colorSet.dividerColor.intValue());
                 groceryViewHolder.numberText.setTextColor(groceryViewHolder.colorSet.dividerColor.intValue());
                 groceryViewHolder.selectBox.setChecked(true);
-                groceryViewHolder.plusButton.showImageOff();
-                groceryViewHolder.minusButton.showImageOff();
+                groceryViewHolder.plusButton.resetImage();
+                groceryViewHolder.minusButton.resetImage();
             } else {
                 groceryViewHolder.nameText.setTextColor(groceryViewHolder.colorSet.textColor.intValue());
                 groceryViewHolder.numberText.setTextColor(groceryViewHolder.colorSet.textColor.intValue());
                 groceryViewHolder.selectBox.setChecked(false);
-                groceryViewHolder.plusButton.setImageResource(groceryViewHolder.plusButton.imageOn);
-                groceryViewHolder.minusButton.setImageResource(groceryViewHolder.minusButton.imageOn);
+                groceryViewHolder.plusButton.setImageResource(groceryViewHolder.plusButton.onResId);
+                groceryViewHolder.minusButton.setImageResource(groceryViewHolder.minusButton.onResId);
             }
             // Attached only after setChecked, so restoring the box state never counts as a toggle
-            // or changes checkedCount.
+            // or changes numberMark.
             groceryViewHolder.selectBox.setOnCheckedChangeListener(new GroceryCheckListener(groceryViewHolder, entry));
             // Mode 0 increments the count and mode 1 decrements it.
             groceryViewHolder.plusButton.setOnClickListener(new GroceryStepperListener(groceryViewHolder, entry, 0));
@@ -107,7 +106,7 @@ public final class GroceryAdapter extends RecyclerAdapter {
         }
     }
 
-    public GroceryAdapter(Context context, List list, GroceriesHost host) {
+    public GroceryAdapter(Context context, List list, DateTimeCallback host) {
         this.items = list;
         this.context = context;
         this.host = host;
@@ -119,7 +118,7 @@ public final class GroceryAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final RecyclerViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.raw_groceries_item, parent, false);
         return new GroceryViewHolder(this, itemView);
     }

@@ -3,12 +3,12 @@ package app.groceries;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
-import callbacks.GroceriesHost;
-import food.GroceriesItem;
+import app.callbacks.DateTimeCallback;
+import app.food.GroceriesItem;
 import app.food.ShoppingItem;
 
 import com.ralsatec.shoppinglist7.GroceriesActivity;
-import com.ralsatec.ui.MyImageView;
+import com.ralsatec.base.ui.MyImageView;
 
 public final class GroceryCheckListener implements CompoundButton.OnCheckedChangeListener {
     public final GroceriesItem item;
@@ -29,8 +29,8 @@ public final class GroceryCheckListener implements CompoundButton.OnCheckedChang
             TextView textView = holder.nameText;
             // 16 is Paint.STRIKE_THRU_TEXT_FLAG, ORed in so the other paint flags stay set.
             textView.setPaintFlags(textView.getPaintFlags() | 16);
-            holder.minusButton.showImageOff();
-            holder.plusButton.showImageOff();
+            holder.minusButton.resetImage();
+            holder.plusButton.resetImage();
             entry.ismark = true;
         } else {
             holder.nameText.setTextColor(holder.colorSet.textColor.intValue());
@@ -39,12 +39,12 @@ public final class GroceryCheckListener implements CompoundButton.OnCheckedChang
             // for this bind.
             holder.nameText.setPaintFlags(holder.savedPaintFlags);
             MyImageView minusButton = holder.minusButton;
-            minusButton.setImageResource(minusButton.imageOn);
+            minusButton.setImageResource(minusButton.onResId);
             MyImageView plusButton = holder.plusButton;
-            plusButton.setImageResource(plusButton.imageOn);
+            plusButton.setImageResource(plusButton.onResId);
             entry.ismark = false;
         }
-        GroceriesHost callback = holder.adapter.host;
+        DateTimeCallback callback = holder.adapter.host;
         int id = entry.id;
         // The adapter's host is cast to GroceriesActivity; any other host throws
         // ClassCastException here.
@@ -52,20 +52,20 @@ public final class GroceryCheckListener implements CompoundButton.OnCheckedChang
         activity.getClass();
         entry.ismark = isChecked;
         activity.groceriesItemDao.updateItems(entry);
-        // checkedCount moves by exactly one per toggle. It matches the marked items only if each
+        // numberMark moves by exactly one per toggle. It matches the marked items only if each
         // user toggle reaches this listener once, which is why the bind detaches the listener
         // before setChecked.
         if (isChecked) {
             ShoppingItem shoppingListItem = activity.currentShoppingList;
-            shoppingListItem.checkedCount = shoppingListItem.checkedCount + 1;
+            shoppingListItem.numberMark = shoppingListItem.numberMark + 1;
         } else {
             ShoppingItem shoppingListItem2 = activity.currentShoppingList;
-            shoppingListItem2.checkedCount = shoppingListItem2.checkedCount - 1;
+            shoppingListItem2.numberMark = shoppingListItem2.numberMark - 1;
         }
-        activity.currentShoppingList.log("DEV_GroceriesActivity");
+        activity.currentShoppingList.logState("DEV_GroceriesActivity");
         activity.shoppingListDao.update(activity.currentShoppingList);
         // The list counter is saved before the refresh, so the refreshed list shows the new
         // checked count.
-        activity.refreshShoppingList();
+        activity.refreshShoppingList2();
     }
 }

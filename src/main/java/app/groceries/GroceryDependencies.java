@@ -1,11 +1,19 @@
 package app.groceries;
 
 import android.content.Context;
+import android.database.Cursor;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.SparseArray;
 
-import adapters.DatabaseAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
+import app.food.GroceriesItem;
 import collections.HashedMap;
 import collections.LongKeyedArray;
 import collections.SimpleMap;
@@ -15,14 +23,12 @@ import decoders.DecodingService;
 import defaults.DefaultProvider;
 import delegates.ProviderDelegate;
 import factories.Factory;
-import food.GroceriesItem;
 import materials.Materializer;
 import messaging.MessageCallback;
 import pools.ObjectPool;
 import providers.ValueProvider;
+import queries.InsertionAdapter;
 import shared.SharedValues;
-import storage.Database;
-import storage.EntityWriter;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -36,9 +42,9 @@ public final class GroceryDependencies implements Factory {
 
     public static GroceryDependencies instance;
 
-    public GroceryDependencies(Database db) {
+    public GroceryDependencies(RoomDatabase db) {
         this.database = db;
-        this.dependencies = new DatabaseAdapter(this, db, 7);
+        this.dependencies = new InsertionAdapter(this, db, 7);
         // Both writers share one class: variant 0 builds the DELETE statement and variant 1 the
         // UPDATE.
         this.deleter = new GroceryItemWriter(db, 0);
@@ -110,16 +116,79 @@ public final class GroceryDependencies implements Factory {
      * Needs the Database constructor, where updater is the UPDATE writer.
      */
     public final void updateItems(GroceriesItem... items) {
-        Database db = (Database) this.database;
+        RoomDatabase db = (RoomDatabase) this.database;
         db.assertNotSuspendingTransaction();
         db.beginTransaction();
         try {
-            ((EntityWriter) this.updater).handleMultiple(items);
+            ((EntityDeletionOrUpdateAdapter) this.updater).handleMultiple(items);
             // This line is reached only if every item was written. endTransaction in finally runs
             // even when handleMultiple throws.
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
+        }
+    }
+
+    /**
+     * Needs the Database constructor, where dependencies is the INSERT adapter. Each item gets the
+     * id of its new row.
+     */
+    public final void insertItems(GroceriesItem... items) {
+        RoomDatabase db = (RoomDatabase) this.database;
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
+        try {
+            long[] ids = ((EntityInsertionAdapter) this.dependencies).insertAndReturnIdsArray(items);
+            for (int i = 0; i < items.length; i++) {
+                items[i].id = (int) ids[i];
+            }
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+    public final ArrayList<GroceriesItem> getAllGroceries() {
+        return this.queryItems(RoomSQLiteQuery.acquire("SELECT * FROM groceriesitem ORDER BY id", 0));
+    }
+
+    public final ArrayList<GroceriesItem> getItemsByShoppingListId(int shoppingListId) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM groceriesitem WHERE shoppinglistid = ? ORDER BY id", 1);
+        query.bindLong(1, shoppingListId);
+        return this.queryItems(query);
+    }
+
+    // The cursor is closed and the query released even if reading throws.
+    private ArrayList<GroceriesItem> queryItems(RoomSQLiteQuery query) {
+        RoomDatabase db = (RoomDatabase) this.database;
+        db.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(db, query, false, null);
+        try {
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int shoppingListIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "shoppinglistid");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int iconIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "iconid");
+            int numberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "number");
+            int isMarkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ismark");
+            int isSyncIndex = CursorUtil.getColumnIndexOrThrow(cursor, "issync");
+            int lastModifiedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastmodified");
+            ArrayList<GroceriesItem> items = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                GroceriesItem item = new GroceriesItem();
+                item.id = cursor.getInt(idIndex);
+                item.shoppinglistid = cursor.getInt(shoppingListIdIndex);
+                item.name = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
+                item.iconid = cursor.getInt(iconIdIndex);
+                item.number = cursor.getInt(numberIndex);
+                item.ismark = cursor.getInt(isMarkIndex) != 0;
+                item.issync = cursor.getInt(isSyncIndex) != 0;
+                item.lastmodified = cursor.getLong(lastModifiedIndex);
+                items.add(item);
+            }
+            return items;
+        } finally {
+            cursor.close();
+            query.release();
         }
     }
 

@@ -1,19 +1,20 @@
 package app.groceries;
 
-import food.GroceriesItem;
-import sqlite.Statement;
-import storage.Database;
-import storage.EntityWriter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import app.food.GroceriesItem;
 
 /**
  * Variant 0 deletes a grocery row by id. Any other variant rewrites every column of the row with
  * that id.
  */
-public final class GroceryItemWriter extends EntityWriter {
+public final class GroceryItemWriter extends EntityDeletionOrUpdateAdapter {
     public final int variant;
 
     @Override
-    public final void bind(Statement statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         switch (variant) {
             case 0:
                 bindEntity(statement, (GroceriesItem) entity);
@@ -24,7 +25,7 @@ public final class GroceryItemWriter extends EntityWriter {
         }
     }
 
-    public final void bindEntity(Statement statement, GroceriesItem entity) {
+    public final void bindEntity(SupportSQLiteStatement statement, GroceriesItem entity) {
         switch (variant) {
 
             case 0: {
@@ -55,8 +56,8 @@ public final class GroceryItemWriter extends EntityWriter {
         }
     }
 
-    public GroceryItemWriter(Database database, int variant) {
-        super(database, 0);
+    public GroceryItemWriter(RoomDatabase database, int variant) {
+        super(database);
         this.variant = variant;
     }
 

@@ -2,8 +2,8 @@ package app.groceries;
 
 import android.view.View;
 
-import callbacks.GroceriesHost;
-import food.GroceriesItem;
+import app.callbacks.DateTimeCallback;
+import app.food.GroceriesItem;
 
 import com.ralsatec.shoppinglist7.GroceriesActivity;
 
@@ -34,7 +34,7 @@ public final class GroceryStepperListener implements View.OnClickListener {
                     int currentNumber = entry.number + 1;
                     entry.number = currentNumber;
                     holder.numberText.setText(new Integer(currentNumber).toString());
-                    GroceriesHost callback = holder.adapter.host;
+                    DateTimeCallback callback = holder.adapter.host;
                     int currentNumber2 = entry.number;
                     GroceriesActivity activity = (GroceriesActivity) callback;
                     activity.getClass();
@@ -54,7 +54,7 @@ public final class GroceryStepperListener implements View.OnClickListener {
                     int currentNumber3 = entry.number - 1;
                     entry.number = currentNumber3;
                     holder2.numberText.setText(new Integer(currentNumber3).toString());
-                    GroceriesHost callback2 = holder2.adapter.host;
+                    DateTimeCallback callback2 = holder2.adapter.host;
                     int currentNumber4 = entry.number;
                     GroceriesActivity activity2 = (GroceriesActivity) callback2;
                     activity2.getClass();

@@ -6,16 +6,17 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.color.ColorScheme;
-import recycler.RecyclerViewHolder;
 
 import com.ralsatec.shoppinglist7.R;
-import com.ralsatec.ui.MyImageView;
+import com.ralsatec.base.ui.MyImageView;
 
 /**
  * Row holder for one grocery item. Its views are looked up once here and reused across binds.
  */
-public final class GroceryViewHolder extends RecyclerViewHolder {
+public final class GroceryViewHolder extends RecyclerView.ViewHolder {
     public final GroceryAdapter adapter;
     public CheckBox selectBox = null;
     public ImageView icon = null;

@@ -3,6 +3,11 @@ package app.groceries;
 import android.database.Cursor;
 
 import androidx.appcompat.widget.v_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.lifecycle.f0_2;
 
 import app.food.ShoppingItem;
@@ -21,8 +26,6 @@ import com.google.firebase.auth.FirebaseAuth;
 import cornercut.RedrawCallback;
 import cornercut.ValueCoercer;
 
-import cursors.CursorHelper;
-
 import events.EventData;
 import events.EventEncoding;
 import events.EventPriority;
@@ -34,12 +37,9 @@ import helpers.EventTransformer;
 
 import io.devlight.xtreeivi.cornercutlinearlayout.CornerCutLinearLayout;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
-
-import persistence.BaseDatabase;
-import persistence.EntityWriteAdapter;
-import persistence.SqlQuery;
 
 import properties.PropertyInfo;
 
@@ -173,16 +173,20 @@ public final class ShoppingItemDao {
     * setTransactionSuccessful is skipped and endTransaction rolls back every change.
     */
    public final void updateAll(ShoppingItem... items) {
-      ((BaseDatabase) this.database).assertNotMainThread();
-      ((BaseDatabase) this.database).beginTransaction();
+      ((RoomDatabase) this.database).assertNotMainThread();
+      ((RoomDatabase) this.database).beginTransaction();
 
       try {
-         ((EntityWriteAdapter) this.updateAdapter).handleAll(items);
-         ((BaseDatabase) this.database).setTransactionSuccessful();
+         ((EntityDeletionOrUpdateAdapter) this.updateAdapter).handleMultiple(items);
+         ((RoomDatabase) this.database).setTransactionSuccessful();
       } finally {
-         ((BaseDatabase) this.database).endTransaction();
+         ((RoomDatabase) this.database).endTransaction();
       }
 
+   }
+
+   public final void update(ShoppingItem item) {
+      this.updateAll(item);
    }
 
    /**
@@ -262,26 +266,26 @@ public final class ShoppingItemDao {
     * reading throws.
     */
    public final ShoppingItem getItemById(long id) {
-      SqlQuery query = SqlQuery.acquire(1, "SELECT * FROM shoppinglistItem WHERE id = ? LIMIT 1");
+      RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM shoppinglistItem WHERE id = ? LIMIT 1", 1);
       query.bindLong(1, id);
-      ((BaseDatabase) this.database).assertNotMainThread();
-      Cursor cursor = DialogUtils.query((BaseDatabase) this.database, query);
+      ((RoomDatabase) this.database).assertNotMainThread();
+      Cursor cursor = DBUtil.query((RoomDatabase) this.database, query, false, null);
       ShoppingItem item;
       try {
          // Every column is looked up before the row is read, so a missing column throws even when
          // no row matches.
-         int numberMarkIndex = CursorHelper.getColumnIndexOrThrow(cursor, "numberMark");
-         int totalListIndex = CursorHelper.getColumnIndexOrThrow(cursor, "totalList");
-         int viewTypeIndex = CursorHelper.getColumnIndexOrThrow(cursor, "viewType");
-         int idIndex = CursorHelper.getColumnIndexOrThrow(cursor, "id");
-         int nameIndex = CursorHelper.getColumnIndexOrThrow(cursor, "name");
-         int iconIdIndex = CursorHelper.getColumnIndexOrThrow(cursor, "iconid");
-         int colorIdIndex = CursorHelper.getColumnIndexOrThrow(cursor, "colorid");
-         int isPinIndex = CursorHelper.getColumnIndexOrThrow(cursor, "ispin");
-         int isRemindIndex = CursorHelper.getColumnIndexOrThrow(cursor, "isremine");
-         int remindDateTimeIndex = CursorHelper.getColumnIndexOrThrow(cursor, "reminddatetime");
-         int isSyncIndex = CursorHelper.getColumnIndexOrThrow(cursor, "issync");
-         int lastModifiedIndex = CursorHelper.getColumnIndexOrThrow(cursor, "lastmodified");
+         int numberMarkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "numberMark");
+         int totalListIndex = CursorUtil.getColumnIndexOrThrow(cursor, "totalList");
+         int viewTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "viewType");
+         int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+         int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+         int iconIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "iconid");
+         int colorIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "colorid");
+         int isPinIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ispin");
+         int isRemindIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isremine");
+         int remindDateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "reminddatetime");
+         int isSyncIndex = CursorUtil.getColumnIndexOrThrow(cursor, "issync");
+         int lastModifiedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastmodified");
          boolean hasRow = cursor.moveToFirst();
          Boolean noValue = null;
          item = null;
@@ -321,5 +325,54 @@ public final class ShoppingItemDao {
       }
 
       return item;
+   }
+
+   // Pinned lists, oldest first.
+   public final ArrayList<ShoppingItem> getPinnedItems() {
+      RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM shoppinglistItem WHERE ispin = ? ORDER BY id", 1);
+      query.bindLong(1, 1);
+      return this.queryItems(query);
+   }
+
+   // Every list that is not pinned, oldest first.
+   public final ArrayList<ShoppingItem> getUnpinnedItems() {
+      RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM shoppinglistItem WHERE ispin IS NOT ? ORDER BY id", 1);
+      query.bindLong(1, 1);
+      return this.queryItems(query);
+   }
+
+   // The cursor is closed and the query released even if reading throws. A NULL flag reads as false.
+   private ArrayList<ShoppingItem> queryItems(RoomSQLiteQuery query) {
+      ((RoomDatabase) this.database).assertNotMainThread();
+      Cursor cursor = DBUtil.query((RoomDatabase) this.database, query, false, null);
+      try {
+         int numberMarkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "numberMark");
+         int totalListIndex = CursorUtil.getColumnIndexOrThrow(cursor, "totalList");
+         int viewTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "viewType");
+         int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+         int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+         int iconIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "iconid");
+         int colorIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "colorid");
+         int isPinIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ispin");
+         int isRemindIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isremine");
+         int remindDateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "reminddatetime");
+         int isSyncIndex = CursorUtil.getColumnIndexOrThrow(cursor, "issync");
+         int lastModifiedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastmodified");
+         ArrayList<ShoppingItem> items = new ArrayList<>(cursor.getCount());
+         while (cursor.moveToNext()) {
+            ShoppingItem item = new ShoppingItem(cursor.getInt(idIndex), cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex),
+                  cursor.getInt(iconIdIndex), cursor.getInt(colorIdIndex), cursor.getInt(isPinIndex) != 0,
+                  cursor.getInt(isRemindIndex) != 0, cursor.getLong(remindDateTimeIndex), cursor.getInt(isSyncIndex) != 0,
+                  cursor.getLong(lastModifiedIndex));
+            item.numberMark = cursor.getInt(numberMarkIndex);
+            item.totalList = cursor.getInt(totalListIndex);
+            item.viewType = cursor.getInt(viewTypeIndex);
+            items.add(item);
+         }
+         return items;
+      } finally {
+         cursor.close();
+         query.release();
+      }
    }
 }

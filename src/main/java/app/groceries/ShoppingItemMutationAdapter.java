@@ -4,19 +4,19 @@ import app.food.ShoppingItem;
 
 import com.ralsatec.shoppinglist7.database.AppDatabase;
 
-import persistence.EntityWriteAdapter;
-import sqlite.SqlStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Delete or update statement for one shopping list item, chosen by kind. One instance serves only
  * one of the two statements.
  */
-public final class ShoppingItemMutationAdapter extends EntityWriteAdapter {
+public final class ShoppingItemMutationAdapter extends EntityDeletionOrUpdateAdapter {
    // 0 deletes an item by id, any other value updates all of its columns
    public final int kind;
 
    public ShoppingItemMutationAdapter(AppDatabase database, int kind) {
-      super(database, 0);
+      super(database);
       this.kind = kind;
    }
 
@@ -33,7 +33,7 @@ public final class ShoppingItemMutationAdapter extends EntityWriteAdapter {
    }
 
    @Override
-   public final void bind(SqlStatement statement, Object entity) {
+   public final void bind(SupportSQLiteStatement statement, Object entity) {
       ShoppingItem item = (ShoppingItem)entity;
       if (this.kind == 0) {
          this.bindValues(statement, item);
@@ -42,7 +42,7 @@ public final class ShoppingItemMutationAdapter extends EntityWriteAdapter {
       }
    }
 
-   public final void bindValues(SqlStatement statement, ShoppingItem item) {
+   public final void bindValues(SupportSQLiteStatement statement, ShoppingItem item) {
       if (this.kind == 0) {
          statement.bindLong(1, item.id);
       } else {

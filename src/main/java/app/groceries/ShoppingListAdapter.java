@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,10 +14,8 @@ import app.food.ShoppingItem;
 
 import com.ralsatec.shoppinglist7.R;
 
-import icons.IconHelper;
-import listeners.ShoppingListListener;
-import recycler.RecyclerAdapter;
-import recycler.RecyclerHolder;
+import icons.IconResources;
+import app.callbacks.ShoppingListCallback;
 
 import java.util.List;
 
@@ -24,13 +23,13 @@ import java.util.List;
  * Adapter for the shopping-list screen. Each row's layout comes from the item's own viewType
  * field: 2 is the "add list" row and 1 is a regular list row.
  */
-public final class ShoppingListAdapter extends RecyclerAdapter {
+public final class ShoppingListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
    public static final String TAG = "CKH_" + ShoppingListAdapter.class.getSimpleName();
    public final List items;
    public final Context context;
-   public final ShoppingListListener listener;
+   public final ShoppingListCallback listener;
 
-   public ShoppingListAdapter(Context context, List items, ShoppingListListener listener) {
+   public ShoppingListAdapter(Context context, List items, ShoppingListCallback listener) {
       super();
       this.items = items;
       this.context = context;
@@ -50,7 +49,7 @@ public final class ShoppingListAdapter extends RecyclerAdapter {
    }
 
    @Override
-   public final RecyclerHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       // 2 = "add list" row, 1 = regular shopping list row
       if (viewType == 2) {
          return new AddItemViewHolder(this, LayoutInflater.from(parent.getContext()).inflate(R.layout.raw_shopping_list_add, parent, false));
@@ -63,11 +62,11 @@ public final class ShoppingListAdapter extends RecyclerAdapter {
    }
 
    @Override
-   public final void onBindViewHolder(RecyclerHolder viewHolder, int position) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
       ShoppingItem item = (ShoppingItem)this.items.get(position);
       // Branches on the holder's type rather than re-reading the item's type, so the casts below
       // match the layout the holder was inflated with.
-      int viewType = viewHolder.itemViewType;
+      int viewType = viewHolder.getItemViewType();
       if (viewType == 2) {
          AddItemViewHolder holder = (AddItemViewHolder)viewHolder;
          androidx.appcompat.widget.c_2 nested = new androidx.appcompat.widget.c_2(2, holder, item);
@@ -79,7 +78,7 @@ public final class ShoppingListAdapter extends RecyclerAdapter {
          holder.numberText.setTextColor(scheme.textColor.intValue());
          holder.nameText.setTextColor(scheme.textColor.intValue());
          holder.reminderText.setTextColor(scheme.textColor.intValue());
-         holder.iconView.setImageDrawable(holder.adapter.context.getDrawable(IconHelper.getIconResource(item.iconId)));
+         holder.iconView.setImageDrawable(holder.adapter.context.getDrawable(IconResources.getIconResId(item.iconId)));
          holder.nameText.setText(item.name);
          holder.numberText.setText(item.numberMark + " / " + item.totalList);
          int progress = 0;

@@ -38,7 +38,7 @@ public final class ShoppingListClickListener implements View.OnClickListener {
                 int id = shoppingList.id;
                 Log.d("DEV_ShoppingListActivity", "onItemClick(): shoppingListItem:" + shoppingListItem + "  id : " + id);
 
-                shoppingList.log("DEV_ShoppingListActivity");
+                shoppingList.logState("DEV_ShoppingListActivity");
 
                 Intent intent = new Intent(activity, GroceriesActivity.class);
                 // Only the list id travels in the intent, under the SHOPPING_LIST_ID key.
@@ -50,13 +50,13 @@ public final class ShoppingListClickListener implements View.OnClickListener {
                 ShoppingListViewHolder shoppingListViewHolder = this.holder;
                 ShoppingItem shoppingList2 = this.list;
 
-                Log.d(ShoppingListAdapter.TAG, "ivPin onClick()  shoppingList.ispin : " + shoppingList2.ispin);
+                Log.d(ShoppingListAdapter.TAG, "ivPin onClick()  shoppingList.ispin : " + shoppingList2.isPin);
 
                 // The model flips before the icon is chosen, so the image always matches the value
                 // that gets saved.
-                boolean pinned = !shoppingList2.ispin;
+                boolean pinned = !shoppingList2.isPin;
 
-                shoppingList2.ispin = pinned;
+                shoppingList2.isPin = pinned;
                 if (pinned) {
                     shoppingListViewHolder.pinIcon.setImageDrawable(shoppingListViewHolder.adapter.context.getDrawable(R.drawable.ic_sys_pin_on_x24));
                 } else {
@@ -68,7 +68,7 @@ public final class ShoppingListClickListener implements View.OnClickListener {
                 Log.d("DEV_ShoppingListActivity", "onPin(): shoppingListItem:" + shoppingList2.name);
                 // The pin is saved through AppDatabase, and then every shopping list is reloaded
                 // so the screen reflects it.
-                AppDatabase.getInstance(activity2).shoppingListDao().update(shoppingList2);
+                AppDatabase.getInstance(activity2).shoppingItemDao().update(shoppingList2);
                 activity2.reloadShoppingLists();
                 break;
             }

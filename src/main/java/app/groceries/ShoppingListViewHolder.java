@@ -6,14 +6,14 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralsatec.shoppinglist7.R;
 
 /**
  * THe viewHolder for shoppingListAdapter
  */
-public final class ShoppingListViewHolder extends RecyclerViewHolder {
+public final class ShoppingListViewHolder extends RecyclerView.ViewHolder {
     public final ImageView iconView;
     public final ProgressBar progressBar;
     public final ImageView pinIcon;

@@ -2,6 +2,7 @@ package app.groceries;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -11,10 +12,8 @@ import app.food.SuggestionItem;
 import com.ralsatec.shoppinglist7.AddGroceriesActivity;
 import com.ralsatec.shoppinglist7.R;
 
-import iconset.IconDefaults;
-import listeners.SuggestionListener;
-import recycler.RecyclerAdapter;
-import recycler.RecyclerHolder;
+import callbacks.GroceryCallback;
+import icons.DefaultIcons;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,10 +21,10 @@ import java.util.List;
 /**
  * Adapter listing grocery suggestions. Each row shows a trimmed name and a catalog icon.
  */
-public final class SuggestionAdapter extends RecyclerAdapter {
+public final class SuggestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
    public final List items;
    public final Context context;
-   public final SuggestionListener listener;
+   public final GroceryCallback listener;
 
    public SuggestionAdapter(AddGroceriesActivity context, ArrayList items, AddGroceriesActivity listener) {
       this.items = items;
@@ -39,12 +38,12 @@ public final class SuggestionAdapter extends RecyclerAdapter {
    }
 
    @Override
-   public final RecyclerHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       return new SuggestionViewHolder(this, LayoutInflater.from(parent.getContext()).inflate(R.layout.raw_suggest_item, parent, false));
    }
 
    @Override
-   public final void onBindViewHolder(RecyclerHolder viewHolder, int position) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
       SuggestionItem item = (SuggestionItem)this.items.get(position);
       SuggestionViewHolder holder = (SuggestionViewHolder)viewHolder;
       // long names are cut to 45 characters
@@ -64,11 +63,11 @@ public final class SuggestionAdapter extends RecyclerAdapter {
          if (item.iconIndex < FoodCatalog.foodIcons.size()) {
             iconRes = (Integer)FoodCatalog.foodIcons.get(item.iconIndex);
          } else {
-            iconRes = IconDefaults.defaultIcon;
+            iconRes = DefaultIcons.fallback;
          }
       } else {
          FoodCatalog catalog = FoodCatalog.INSTANCE;
-         iconRes = IconDefaults.defaultIcon;
+         iconRes = DefaultIcons.fallback;
       }
 
       holder.icon.setImageDrawable(holderContext.getDrawable(iconRes));

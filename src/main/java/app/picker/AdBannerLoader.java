@@ -18,7 +18,7 @@ import com.google.android.gms.internal.ads.zzbou;
 import com.google.android.gms.internal.ads.zzcai;
 import com.google.android.gms.internal.ads.zzcat;
 
-import ui.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.consent.ConsentManager;
 import app.consent.ResourceUtils;
@@ -30,7 +30,7 @@ import app.ads.client.AdsSettingsManager;
 import app.ads.client.AdsSettingsProxy;
 import app.ads.client.RequestConfigurationParcel;
 
-import handlers.ConsentErrorCallback;
+import app.handlers.ConsentFormController;
 
 import java.util.ArrayList;
 
@@ -42,7 +42,7 @@ public final class AdBannerLoader
 	 * Returns null when consent denies ads. Otherwise it adds a banner to R.id.ll_adview, starts
 	 * SDK initialization at most once, and begins loading.
 	 */
-	public static AdView loadAdBanner(HostActivity hostActivity, String adViewName)
+	public static AdView loadAdBanner(AppCompatActivity hostActivity, String adViewName)
 	{
 		boolean canShowAds = ConsentManager.canShowAds(hostActivity);
 
@@ -89,7 +89,7 @@ public final class AdBannerLoader
 		adView.setLayoutParams(layoutParams);
 		linearLayout.addView(adView);
 
-		ConsentErrorCallback delay = new ConsentErrorCallback(23);
+		ConsentFormController delay = new ConsentFormController(23);
 		AdLoadCallback loadCallback = new AdLoadCallback(delay);
 		ArrayList arrayList = new ArrayList();
 		MaxAdContentRating maxRating;

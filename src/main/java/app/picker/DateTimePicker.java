@@ -5,7 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.util.Log;
 
-import ui.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Calendar;
 
@@ -24,7 +24,7 @@ public final class DateTimePicker
 	public int month;
 	public int day;
 
-	public DateTimePicker(HostActivity hostActivity, PickerCallback pickerCallback)
+	public DateTimePicker(AppCompatActivity hostActivity, PickerCallback pickerCallback)
 	{
 		context = null;
 		callback = null;

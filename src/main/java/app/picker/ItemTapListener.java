@@ -5,13 +5,13 @@ import android.view.MotionEvent;
 
 import com.ralsatec.shoppinglist7.GroceriesActivity;
 
-import db.Database;
-import db.DeleteAdapter;
-import sqlite.Statement;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.food.GroceryItem;
+import app.food.GroceriesItem;
 import app.food.ShoppingItem;
 import app.groceries.GroceryDependencies;
+import app.groceries.GroceryItemWriter;
 import app.shoppinglist.listeners.GroceriesAdapter;
 
 import java.util.List;
@@ -22,8 +22,8 @@ import java.util.List;
  */
 public final class ItemTapListener extends GestureDetector.SimpleOnGestureListener
 {
-	public final TapTargetRegistry host;
-	public ItemTapListener(TapTargetRegistry tapTargetRegistry)
+	public final RecyclerViewHelper host;
+	public ItemTapListener(RecyclerViewHelper tapTargetRegistry)
 	{
 		host = tapTargetRegistry;
 	}
@@ -46,28 +46,28 @@ public final class ItemTapListener extends GestureDetector.SimpleOnGestureListen
 			{
 				int listPosition = tapTarget.position;
 				final GroceriesActivity activity = ((GroceriesAdapter) tapTarget.handler.target).activity;
-				final GroceryItem itemToDelete = (GroceryItem) activity.groceriesItems.get(listPosition);
+				final GroceriesItem itemToDelete = (GroceriesItem) activity.groceriesItems.get(listPosition);
 				int deletedItemId = itemToDelete.id;
 				ShoppingItem shoppingList = activity.currentShoppingList;
 				// The list's counts are stored before and outside the delete transaction;
-				// checkedCount drops only for a checked item.
-				shoppingList.itemCount = shoppingList.itemCount - 1;
-				if (itemToDelete.checked)
+				// numberMark drops only for a checked item.
+				shoppingList.totalList = shoppingList.totalList - 1;
+				if (itemToDelete.ismark)
 				{
-					shoppingList.checkedCount = shoppingList.checkedCount - 1;
+					shoppingList.numberMark = shoppingList.numberMark - 1;
 				}
 				activity.shoppingListDao.update(shoppingList);
 				activity.refreshShoppingList2();
 				final GroceryDependencies groceriesDao = activity.groceriesItemDao;
-				Database database = (Database) groceriesDao.database;
+				RoomDatabase database = (RoomDatabase) groceriesDao.database;
 				database.assertNotMainThread();
 				database.beginTransaction();
 				// The statement is released and endTransaction runs even if the delete throws;
 				// setTransactionSuccessful is reached only after the delete completes.
 				try
 				{
-					DeleteAdapter deleteAdapter = (DeleteAdapter) groceriesDao.deleteAdapter;
-					Statement statement = deleteAdapter.acquire();
+					GroceryItemWriter deleteAdapter = (GroceryItemWriter) groceriesDao.deleter;
+					SupportSQLiteStatement statement = deleteAdapter.acquire();
 					try
 					{
 						deleteAdapter.bind(statement, itemToDelete);
@@ -86,7 +86,7 @@ public final class ItemTapListener extends GestureDetector.SimpleOnGestureListen
 				// The item is removed by object, not by tap position, and only after the
 				// transaction.
 				activity.groceriesItems.remove(itemToDelete);
-				activity.groceriesListView.getAdapter().observable.notifyChanged();
+				activity.groceriesListView.getAdapter().notifyDataSetChanged();
 			}
 		} while (!x);
 		return true;

@@ -2,7 +2,7 @@ package app.picker;
 
 import android.graphics.RectF;
 
-import handlers.ConsentErrorCallback;
+import app.handlers.ConsentFormController;
 
 /**
  * bounds stays null until assigned, and such targets never receive taps. position indexes the
@@ -10,12 +10,12 @@ import handlers.ConsentErrorCallback;
  */
 public final class TapTarget
 {
-	public final ConsentErrorCallback handler;
+	public final ConsentFormController handler;
 	public final String key;
 	public RectF bounds;
 	public final int index;
 	public int position;
-	public TapTarget(String string, int k, ConsentErrorCallback c)
+	public TapTarget(String string, int k, ConsentFormController c)
 	{
 		key = string;
 		index = k;

@@ -24,11 +24,11 @@ public final class TimePickerListener implements TimePickerDialog.OnTimeSetListe
 		// DatePicker months run 0-11 and Joda months 1-12, so March arrives as 2 and becomes 3.
 		int month = 1 + yearMonthDayPicker.month;
 		int day = yearMonthDayPicker.day;
-		Log.d(DateUtils.TAG, "convertDateTimeToLong() year:" + year + " month:" + month + " day:" + day + " hour:" + hourOfDay + " minute:" + minute);
+		Log.d(DateUtils.tag, "convertDateTimeToLong() year:" + year + " month:" + month + " day:" + day + " hour:" + hourOfDay + " minute:" + minute);
 		// The time is read in the device default zone; a wall time inside a daylight-saving gap
 		// makes the constructor throw.
 		DateTime dateTime = new DateTime(year, month, day, hourOfDay, minute, DateTimeZone.getDefault());
-		Log.d(DateUtils.TAG, "convertDateTimeToLong() time : " + dateTime.getMillis());
+		Log.d(DateUtils.tag, "convertDateTimeToLong() time : " + dateTime.getMillis());
 		long dateTimeInMillis = dateTime.getMillis();
 		yearMonthDayPicker.callback.onDateTimeSelected(dateTimeInMillis);
 	}

@@ -9,8 +9,8 @@ import com.ralsatec.shoppinglist7.GroceriesActivity;
 import com.ralsatec.shoppinglist7.R;
 
 import app.consent.DateFormats;
-import app.db.Database;
-import app.db.EntityAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 import app.food.ShoppingItem;
 import app.groceries.ShoppingItemDao;
 
@@ -53,11 +53,11 @@ public final class AddListClickListener implements View.OnClickListener {
                     this.activity.shoppingListItem.colorId = colorId;
                     // Saving an edit always resets pinned and deleted to false and stamps the
                     // current time.
-                    this.activity.shoppingListItem.pinned = false;
-                    this.activity.shoppingListItem.hasRemindDate = hasRemindDate;
-                    this.activity.shoppingListItem.remindDate = this.activity.remindDate;
-                    this.activity.shoppingListItem.deleted = false;
-                    this.activity.shoppingListItem.timestamp = now;
+                    this.activity.shoppingListItem.isPin = false;
+                    this.activity.shoppingListItem.isRemind = hasRemindDate;
+                    this.activity.shoppingListItem.remindDateTime = this.activity.remindDate;
+                    this.activity.shoppingListItem.isSync = false;
+                    this.activity.shoppingListItem.lastModified = now;
                     this.activity.dao.updateAll(this.activity.shoppingListItem);
                     this.activity.shoppingListItem.logState("CKH_AddListActivity");
                     DialogUtils.showMessage(this.activity.activity, R.string.anl_edit_list_success);
@@ -72,16 +72,16 @@ public final class AddListClickListener implements View.OnClickListener {
                     ShoppingItem item = new ShoppingItem(name, iconId, colorId, hasRemindDate, this.activity.remindDate, now);
                     ShoppingItemDao dao = this.activity.dao;
                     ShoppingItem[] items = {item};
-                    ((Database) dao.database).checkThread();
-                    ((Database) dao.database).beginTransaction();
+                    ((RoomDatabase) dao.database).assertNotMainThread();
+                    ((RoomDatabase) dao.database).beginTransaction();
                     // The insert runs inside a transaction and is marked successful only if
-                    // insertAll returns. endTransaction in finally closes the transaction even
-                    // when insertAll throws.
+                    // insert returns. endTransaction in finally closes the transaction even
+                    // when insert throws.
                     try {
-                        ((EntityAdapter) dao.insertAdapter).insertAll(items);
-                        ((Database) dao.database).setTransactionSuccessful();
+                        ((EntityInsertionAdapter) dao.insertAdapter).insert(items);
+                        ((RoomDatabase) dao.database).setTransactionSuccessful();
                     } finally {
-                        ((Database) dao.database).endTransaction();
+                        ((RoomDatabase) dao.database).endTransaction();
                     }
                     DialogUtils.showMessage(this.activity.activity, R.string.anl_add_new_list_success);
                     // Add and cancel both return 778, so the caller cannot tell them apart by

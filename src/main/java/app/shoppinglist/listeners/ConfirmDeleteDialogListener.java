@@ -6,13 +6,13 @@ import android.content.Intent;
 import com.ralsatec.shoppinglist7.GroceriesActivity;
 import com.ralsatec.shoppinglist7.ShoppingListActivity;
 
-import app.db.Database;
-import app.db.EntityAdapter;
+import androidx.room.RoomDatabase;
 
 import app.food.ShoppingItem;
 import app.groceries.ShoppingItemDao;
+import app.groceries.ShoppingItemMutationAdapter;
 
-import app.sqlite.Statement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class ConfirmDeleteDialogListener implements DialogInterface.OnClickListener {
     public final GroceriesClickListener owner;
@@ -30,23 +30,23 @@ public final class ConfirmDeleteDialogListener implements DialogInterface.OnClic
                 GroceriesActivity groceriesActivity = this.owner.activity;
                 ShoppingItemDao dao = groceriesActivity.shoppingListDao;
                 ShoppingItem item = groceriesActivity.currentShoppingList;
-                ((Database) dao.database).checkThread();
-                ((Database) dao.database).beginTransaction();
+                ((RoomDatabase) dao.database).assertNotMainThread();
+                ((RoomDatabase) dao.database).beginTransaction();
                 // The statement is released in its own finally, so it goes back to the adapter
                 // even when the update throws. The transaction is marked successful only if the
                 // delete completes.
                 try {
-                    EntityAdapter deleteAdapter = (EntityAdapter) dao.deleteAdapter;
-                    Statement statement = deleteAdapter.acquire();
+                    ShoppingItemMutationAdapter deleteAdapter = (ShoppingItemMutationAdapter) dao.deleteAdapter;
+                    SupportSQLiteStatement statement = deleteAdapter.acquire();
                     try {
                         deleteAdapter.bind(statement, item);
                         statement.executeUpdateDelete();
                     } finally {
                         deleteAdapter.release(statement);
                     }
-                    ((Database) dao.database).setTransactionSuccessful();
+                    ((RoomDatabase) dao.database).setTransactionSuccessful();
                 } finally {
-                    ((Database) dao.database).endTransaction();
+                    ((RoomDatabase) dao.database).endTransaction();
                 }
                 // Reached only if the delete did not throw, so the list screen opens after the
                 // transaction has ended.

@@ -5,14 +5,12 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.l_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.ralsatec.shoppinglist7.AddGroceriesActivity;
 import com.ralsatec.shoppinglist7.AddListActivity;
 import com.ralsatec.shoppinglist7.GroceriesActivity;
 import com.ralsatec.shoppinglist7.R;
-
-import app.compat.CompatAlertDialog;
 
 import app.picker.DateTimePicker;
 
@@ -41,25 +39,25 @@ public final class GroceriesClickListener implements View.OnClickListener {
                 this.activity.startActivityForResult(intent, 334);
             }
             case 2 -> {
-                CompatAlertDialog dialog;
+                AlertDialog dialog;
                 int defaultValue = GroceriesActivity.DEFAULT_INT;
                 Log.d("CKH_GroceriesActivity", "ivDelete(): shoppingListItem:" + this.activity.currentShoppingList.name);
-                l_2 builder = new l_2(this.activity.self);
-                dialog = builder.c();
+                AlertDialog.Builder builder = new AlertDialog.Builder(this.activity.self);
+                dialog = builder.create();
                 dialog.setTitle(this.activity.getString(R.string.delete_shopping_list_title));
                 String message = this.activity.getString(R.string.delete_shopping_list_msg);
 
-                // The message is stored on the controller and also pushed to its view if the view
+                // The message is stored on the dialog and also pushed to its view if the view
                 // already exists, so it shows either way.
-                dialog.controller.message = message;
-                TextView messageView = dialog.controller.messageView;
+                dialog.setMessage(message);
+                TextView messageView = dialog.findViewById(android.R.id.message);
                 if (messageView != null) {
                     messageView.setText(message);
                 }
                 // Button -2 gets the No listener (mode 0, dismiss only). Button -1 gets Yes (mode
                 // 1, delete the list).
-                dialog.controller.setButton(-2, this.activity.getString(R.string.delete_shopping_list_No), new ConfirmDeleteDialogListener(this, 0));
-                dialog.controller.setButton(-1, this.activity.getString(R.string.delete_shopping_list_Yes), new ConfirmDeleteDialogListener(this, 1));
+                dialog.setButton(-2, this.activity.getString(R.string.delete_shopping_list_No), new ConfirmDeleteDialogListener(this, 0));
+                dialog.setButton(-1, this.activity.getString(R.string.delete_shopping_list_Yes), new ConfirmDeleteDialogListener(this, 1));
                 dialog.show();
             }
             case 3 -> {
@@ -84,7 +82,7 @@ public final class GroceriesClickListener implements View.OnClickListener {
                 Log.d("CKH_GroceriesActivity", "ivPin.onClick(): shoppingListItem:" + this.activity.currentShoppingList.name);
                 // The pin flag is flipped, persisted, then the screen reloads, so the display
                 // follows the stored state.
-                this.activity.currentShoppingList.pinned = !this.activity.currentShoppingList.pinned;
+                this.activity.currentShoppingList.isPin = !this.activity.currentShoppingList.isPin;
                 this.activity.currentShoppingList.logState("CKH_GroceriesActivity");
                 this.activity.shoppingListDao.updateAll(this.activity.currentShoppingList);
                 this.activity.refreshShoppingList2();

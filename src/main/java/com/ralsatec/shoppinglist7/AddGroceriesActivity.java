@@ -7,17 +7,18 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.y2_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import banner.BannerAd;
+import ads.AdView;
 
 import com.ralsatec.shoppinglist7.database.AppDatabase;
 
-import base.ActionClickListener;
-import base.HostActivity;
+import listeners.ActionClickListener;
 
 import app.consent.ConsentManager;
 import app.consent.KeyboardVisibilityWatcher;
@@ -40,12 +41,12 @@ import callbacks.GroceryCallback;
  * Screen for adding groceries to the one shopping list named by the SHOPPING_LIST_ID extra.
  */
 public class AddGroceriesActivity
-        extends HostActivity
+        extends AppCompatActivity
         implements GroceryCallback {
     public static final int DEFAULT_VALUE = 0;
     public AddGroceriesActivity activity = null;
     public AdBannerLoader helper = null;
-    public BannerAd dataStore = null;
+    public AdView dataStore = null;
     public AppDatabase database;
     public LinearLayout adLayout = null;
     public ShoppingItemDao dao = null;
@@ -66,23 +67,23 @@ public class AddGroceriesActivity
         activity = this;
 
         ConsentManager consentManager = new ConsentManager(activity);
-        Object toolbarTag = ToolbarSetup.TAG;
+        Object toolbarTag = ToolbarSetup.tag;
 
         // Toolbar with back navigation, favorite, share and settings icons
         AddGroceriesActivity toolbarActivity = activity;
         // activity was set to this just above, so this branch is not taken in practice.
         if (toolbarActivity == null) {
-            Log.e(ToolbarSetup.TAG, "createToolBarWithBack: INPUT instant activity is NULL");
+            Log.e(ToolbarSetup.tag, "createToolBarWithBack: INPUT instant activity is NULL");
         }
         Toolbar toolbar = (Toolbar) toolbarActivity.findViewById(R.id.tb_toolbar);
-        toolbar.setTitle(ResourceUtils.getString(toolbarActivity, Integer.valueOf(R.string.app_desc)));
+        toolbar.setTitle(ResourceUtils.getStringResource(toolbarActivity, Integer.valueOf(R.string.app_desc)));
         toolbar.setOverflowIcon(toolbarActivity.getDrawable(R.drawable.ic_toolbar_menu_x24));
-        toolbarActivity.setToolbarActionBar(toolbar);
+        toolbarActivity.setSupportActionBar(toolbar);
         // The action bar comes from the toolbar set on the previous line; the check covers the
         // host returning none.
-        if (toolbarActivity.getToolbarActionBar() != null) {
-            toolbarActivity.getToolbarActionBar().setHomeAsUpEnabled(true);
-            toolbarActivity.getToolbarActionBar().enableHomeButton();
+        if (toolbarActivity.getSupportActionBar() != null) {
+            toolbarActivity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            toolbarActivity.getSupportActionBar().setHomeButtonEnabled(true);
         }
         // One listener class serves all toolbar icons. The second argument tells them apart: 0
         // navigation, 1 favorite, 2 share, 3 settings. These codes must stay in step with
@@ -94,7 +95,7 @@ public class AddGroceriesActivity
         int needConsent;
         // The flag defaults to true when it was never stored, so only an explicit false hides the
         // settings icon. The file and key names must match wherever the flag is written.
-        if (toolbarActivity.getSharedPreferences("com.dev.preference_file_keyQR Scanner", 0)
+        if (toolbarActivity.getSharedPreferences("com.acme.preference_file_keyQR Scanner", 0)
                 .getBoolean("QR Scanner_IS_NEED_CONSENT", true)) {
             needConsent = 1;
         } else {
@@ -124,11 +125,11 @@ public class AddGroceriesActivity
         inputField.addTextChangedListener(new y2_2(this, 1));
         addNewButton.setOnClickListener(new ActionClickListener(this, 2));
         suggestList = findViewById(R.id.rc_suggest);
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(1);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this);
         suggestList.setLayoutManager(layoutManager);
-        suggestList.setItemAnimator(new animation.ListItemAnimator());
+        suggestList.setItemAnimator(new DefaultItemAnimator());
         adLayout = this.findViewById(R.id.ll_adview);
-        KeyboardVisibilityWatcher.attach(activity, new controller.ConsentFormController(this, 20));
+        KeyboardVisibilityWatcher.attach(activity, new app.handlers.ConsentFormController(this, 20));
         helper = new AdBannerLoader();
     }
 

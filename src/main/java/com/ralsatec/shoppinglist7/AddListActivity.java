@@ -14,11 +14,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.y2_2;
 
-import banner.BannerAd;
+import ads.AdView;
 
 import com.ralsatec.shoppinglist7.database.AppDatabase;
 
-import base.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import icons.IconResources;
 
@@ -48,11 +48,11 @@ import app.picker.PickerCallback;
  * extra. Icon and color are picked by tapping views whose tag holds the numeric id.
  */
 public class AddListActivity
-        extends HostActivity
+        extends AppCompatActivity
         implements PickerCallback {
     public AddListActivity activity = null;
     public AdBannerLoader helper = null;
-    public BannerAd dataStore = null;
+    public AdView dataStore = null;
     /**
      * -1 means no list is loaded; in new mode it is never replaced.
      */
@@ -74,7 +74,7 @@ public class AddListActivity
     public int iconId = 0;
     public int colorId = 0;
     /**
-     * Stays -1 until a date is picked; onCancelled leaves it unchanged.
+     * Stays -1 until a date is picked or a stored reminder is loaded; onCancelled leaves it unchanged.
      */
     public long remindDate = -1L;
     public View selectedIconView = null;
@@ -133,7 +133,7 @@ public class AddListActivity
         activity = this;
 
         ConsentManager consentManager = new ConsentManager(activity);
-        Object toolbarTag = ToolbarSetup.TAG;
+        Object toolbarTag = ToolbarSetup.tag;
         ToolbarSetup.setupToolbar(activity);
 
         this.dao = AppDatabase.getInstance(this).shoppingItemDao();
@@ -176,11 +176,12 @@ public class AddListActivity
             this.nameText.setText(this.shoppingListItem.name);
             ShoppingItem item = this.shoppingListItem;
             // Shows progress as checked over total, e.g. "3 / 7".
-            this.numberText.setText(item.checkedCount + " / " + item.itemCount);
+            this.numberText.setText(item.numberMark + " / " + item.totalList);
             if (this.shoppingListItem.isRemind) {
                 Log.d("DEV_AddListActivity", "onCreate()  MODE_EDIT set isremine ");
-                this.remindDateText.setText(DateUtils.formatTimestamp(this.shoppingListItem.remindDate));
+                this.remindDateText.setText(DateUtils.formatTimestamp(this.shoppingListItem.remindDateTime));
                 this.remindDateLayout.setVisibility(0);
+                this.remindDate = this.shoppingListItem.remindDateTime;
             }
             Log.d("DEV_AddListActivity", "onCreate()  MODE_EDIT set shoppingListItem.iconid : " + this.shoppingListItem.iconId);
             Drawable drawable = getDrawable(IconResources.getIconResId(this.shoppingListItem.iconId));
@@ -198,7 +199,7 @@ public class AddListActivity
 
             if (this.shoppingListItem.isRemind) {
                 this.remindCheckBox.setChecked(true);
-                this.remindCheckBox.setText(DateUtils.formatTimestamp(this.shoppingListItem.remindDate));
+                this.remindCheckBox.setText(DateUtils.formatTimestamp(this.shoppingListItem.remindDateTime));
             }
             // Ids 1..13 map to the matching icon view; any other id keeps item 0.
             switch (this.shoppingListItem.iconId) {
@@ -311,7 +312,7 @@ public class AddListActivity
         this.addNewButton.setOnClickListener(new AddListClickListener(this, 0));
         this.backButton.setOnClickListener(new AddListClickListener(this, 1));
         adLayout = findViewById(R.id.ll_adview);
-        KeyboardVisibilityWatcher.attach(this.activity, new callback.ConsentErrorCallback(this, 20));
+        KeyboardVisibilityWatcher.attach(this.activity, new app.handlers.ConsentFormController(this, 20));
         this.helper = new AdBannerLoader();
     }
 

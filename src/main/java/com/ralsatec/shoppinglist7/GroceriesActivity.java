@@ -11,14 +11,14 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import app.prefs.SharedPrefs;
+import ads.AdView;
 
 import com.ralsatec.shoppinglist7.database.AppDatabase;
 
-import app.recycler.ListItemAnimator;
 import app.recycler.SwipeHelper;
 
 import app.consent.ConsentManager;
@@ -45,7 +45,7 @@ import app.shoppinglist.listeners.GroceriesClickListener;
 
 import app.callbacks.DateTimeCallback;
 
-import app.icons.IconResources;
+import icons.IconResources;
 
 import java.util.ArrayList;
 
@@ -53,7 +53,7 @@ public class GroceriesActivity extends AppCompatActivity implements DateTimeCall
     public static final int DEFAULT_INT = 0;
     public GroceriesActivity self = null;
     public AdBannerLoader prefsHelper = null;
-    public SharedPrefs sharedPrefs = null;
+    public AdView sharedPrefs = null;
     public ShoppingItem currentShoppingList = null;
     public long shoppingListId = -1;
     public LinearLayout specialLayout = null;
@@ -113,14 +113,14 @@ public class GroceriesActivity extends AppCompatActivity implements DateTimeCall
         for (Object groceriesItem : groceriesItems) {
             GroceriesItem grocery = (GroceriesItem) groceriesItem;
             Log.d( "CKH_GroceriesActivity",
-                    "GroceriesItem id:" + grocery.id + " name:" + grocery.name + " iconid:" + grocery.iconId + " shoppingListId:" + grocery.shoppingListId + " number:" + grocery.number + " issync:" + grocery.isSync + " lastmodified:" + grocery.lastModified);
+                    "GroceriesItem id:" + grocery.id + " name:" + grocery.name + " iconid:" + grocery.iconid + " shoppingListId:" + grocery.shoppinglistid + " number:" + grocery.number + " issync:" + grocery.issync + " lastmodified:" + grocery.lastmodified);
 
         }
 
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(
                 1, StaggeredGridLayoutManager.VERTICAL);
         groceriesListView.setLayoutManager(layoutManager);
-        groceriesListView.setItemAnimator(new ListItemAnimator());
+        groceriesListView.setItemAnimator(new DefaultItemAnimator());
         GroceryAdapter adapter = new GroceryAdapter(this, groceriesItems, this);
         groceriesListView.setAdapter(adapter);
 
@@ -141,7 +141,7 @@ public class GroceriesActivity extends AppCompatActivity implements DateTimeCall
         nameView.setTextColor(colorScheme.backgroundColor);
         reminderView.setTextColor(colorScheme.backgroundColor);
 
-        iconView.setImageDrawable(getDrawable(IconResources.getIconResource(currentShoppingList.iconId)));
+        iconView.setImageDrawable(getDrawable(IconResources.getIconResId(currentShoppingList.iconId)));
         nameView.setText(currentShoppingList.name);
 
         if (currentShoppingList.isRemind) {
@@ -150,7 +150,7 @@ public class GroceriesActivity extends AppCompatActivity implements DateTimeCall
         } else {
             reminderLayout.setVisibility(View.INVISIBLE);
         }
-        if (currentShoppingList.isPinned) {
+        if (currentShoppingList.isPin) {
             pinView.setImageDrawable(getDrawable(R.drawable.ic_sys_push_pin_x24));
         } else {
             pinView.setImageDrawable(getDrawable(R.drawable.ic_sys_push_pin_x24_off));
@@ -160,7 +160,7 @@ public class GroceriesActivity extends AppCompatActivity implements DateTimeCall
     }
 
     @Override
-    public void onDismissed() {}
+    public void onCancelled() {}
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

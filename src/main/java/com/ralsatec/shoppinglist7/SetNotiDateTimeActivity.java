@@ -7,7 +7,7 @@ import callbacks.PermissionResultCallback;
 import appbar.ActionBarSetup;
 import appbar.NotificationScheduler;
 
-import settings.AppSettings;
+import notification.AppSettings;
 
 import listeners.AmPmCheckListener;
 import listeners.TimeButtonClickListener;
@@ -24,7 +24,7 @@ import androidx.fragment.app.B_2;
 
 import com.ralsatec.base.ui.MyPictureButton;
 
-import compat.BaseCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import logging.Logger;
 
@@ -34,7 +34,7 @@ import display.EdgeToEdgeHelper;
  * Screen for picking the notification hour and weekdays. atHour is kept as a 24-hour value; isAm
  * and the shown 12-hour number are both derived from it.
  */
-public class SetNotiDateTimeActivity extends BaseCompatActivity {
+public class SetNotiDateTimeActivity extends AppCompatActivity {
 
     public static final int INITIAL_VALUE = 0;
     public SetNotiDateTimeActivity activity = null;
@@ -94,7 +94,7 @@ public class SetNotiDateTimeActivity extends BaseCompatActivity {
         appSettings = new AppSettings(activity);
 
         SharedPreferences sharedPref = activity.getSharedPreferences(
-                "com.example.preference_file_keyShopping List", 0);
+                "com.qrs.preference_file_keyShopping List", 0);
         // With no saved value, atHour falls back to 10, which shows as 10 AM.
         atHour = sharedPref.getInt("PERFERENCES_AT_HOUR", 10);
         // Noon and later count as PM, so 12 gives PM and 11 gives AM.

@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import app.prefs.SharedPrefs;
+import ads.AdView;
 
 import app.contracts.ResultContract;
 
@@ -24,7 +24,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import app.handlers.ConsentFormController;
 
-import app.recycler.ListItemAnimator;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import app.consent.ConsentManager;
 import app.consent.ResourceUtils;
@@ -50,7 +50,7 @@ public class ShoppingListActivity extends AppCompatActivity implements ShoppingL
     public ShoppingListActivity self = null;
     public AdBannerLoader prefsHelper = null;
     public static final int DEFAULT_INT = 0;
-    public SharedPrefs sharedPrefs = null;
+    public AdView sharedPrefs = null;
     public ArrayList shoppingLists = null;
     public TextView listCountView = null;
     public TextView itemCountView = null;
@@ -84,7 +84,7 @@ public class ShoppingListActivity extends AppCompatActivity implements ShoppingL
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         if (menuItem.getItemId() == android.R.id.home) {
-            AlertDialog confirmDialog = new androidx.fragment.app.l_2(self).c();
+            AlertDialog confirmDialog = new AlertDialog.Builder(self).create();
             confirmDialog.setTitle(ResourceUtils.getStringResource(self, Integer.valueOf(R.string.confirm_exit_dialog_title)));
             confirmDialog.setMessage(ResourceUtils.getStringResource(self, R.string.confirm_exit_dialog_message));
             confirmDialog.setButton(AlertDialog.BUTTON_POSITIVE,
@@ -112,7 +112,7 @@ public class ShoppingListActivity extends AppCompatActivity implements ShoppingL
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(
                 2, StaggeredGridLayoutManager.VERTICAL);
         shoppingListView.setLayoutManager(layoutManager);
-        shoppingListView.setItemAnimator(new ListItemAnimator());
+        shoppingListView.setItemAnimator(new DefaultItemAnimator());
 
         int my_list_count = 0;
         int total_item_count = 0;
@@ -127,9 +127,9 @@ public class ShoppingListActivity extends AppCompatActivity implements ShoppingL
             Iterator iterator = groceryItems.iterator();
             while (iterator.hasNext()) {
                 GroceriesItem item2 = (GroceriesItem) iterator.next();
-                if (item2.shoppingListId == shoppingList.id) {
+                if (item2.shoppinglistid == shoppingList.id) {
                     _total_item_count++;
-                            if (item2.isMark) {
+                            if (item2.ismark) {
                                 _total_item_mark_count++;
                             }
                 }

@@ -1,6 +1,5 @@
 package com.ralsatec.shoppinglist7;
 
-import callbacks.RationaleResultCallback;
 import callbacks.PermissionResultCallback;
 
 import appbar.ActionBarSetup;
@@ -16,7 +15,7 @@ import androidx.fragment.app.B_2;
 
 import com.ralsatec.base.ui.MyPictureButton;
 
-import compat.BaseCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import logging.Logger;
 
@@ -25,7 +24,7 @@ import display.EdgeToEdgeHelper;
 /**
  * Screen that explains the notification permission request, with a positive and a negative button.
  */
-public class ShowRequestNotiRationaleActivity extends BaseCompatActivity {
+public class ShowRequestNotiRationaleActivity extends AppCompatActivity {
     public ShowRequestNotiRationaleActivity activity = null;
 
     public ActionBarSetup toolbar = null;
@@ -35,7 +34,7 @@ public class ShowRequestNotiRationaleActivity extends BaseCompatActivity {
     // Activity result launchers, registered while the activity is constructed
     public final ActivityResultLauncher permissionLauncher = registerForActivityResult(
             new B_2(3),
-            new RationaleResultCallback(18, this));
+            new PermissionResultCallback(18, this));
 
     /**
      * Both launchers are registered as field initializers so they exist before the activity

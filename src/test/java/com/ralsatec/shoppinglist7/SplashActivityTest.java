@@ -6,7 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +26,7 @@ public class SplashActivityTest {
     public void splashWaitsForTheGivenTimeoutOrTheStartTap() {
         Intent intent = new Intent().putExtra("EXTRA_SET_TIME_OUT", 2000L);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
-        ShadowLooper.idleMainLooper(Duration.ofMillis(1500));
+        ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
         assertNull(shadowOf(splash).getNextStartedActivity());
         splash.onClickStart(null);
         assertEquals(ShoppingListActivity.class.getName(),

@@ -3,13 +3,13 @@ package com.ralsatec.base.ui;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import l.w_2;
+import androidx.appcompat.widget.AppCompatImageView;
 
 /**
  * Shows onResId or offResId by state; both must be set first, since unboxing a null Integer
  * throws.
  */
-public class MyImageView extends w_2 {
+public class MyImageView extends AppCompatImageView {
 
     public Integer onResId = null;
     public Integer offResId = null;

@@ -14,13 +14,13 @@ import com.ralsatec.shoppinglist7.R;
 import java.util.ArrayList;
 import java.util.StringTokenizer;
 
-import l.p_2;
+import androidx.appcompat.widget.AppCompatButton;
 
 /**
  * Button whose icon, text colour and background tint follow an enabled flag, with horizontal
  * padding recomputed around a left or right icon.
  */
-public class MyPictureButton extends p_2 {
+public class MyPictureButton extends AppCompatButton {
 
     public Integer enabledIconRes = null;
     public Integer disabledIconRes = null;

@@ -2,13 +2,10 @@ package com.ralsatec.lib.noti;
 
 import A1.e;
 
-import C.n_2;
-import C.t_2;
-import C.w_2;
-import C.x_2;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
-import D0.u_2;
-import D0.v_2;
+import androidx.work.ListenableWorker.Result;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -19,10 +16,10 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.os.BaseBundle;
 import android.os.Build;
 import android.util.Log;
 
+import androidx.room.util.DBUtil;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
@@ -34,7 +31,7 @@ import config.AppConfig;
 
 import dao.QueryBlock;
 
-import entity.ShoppingItem;
+import app.food.GroceriesItem;
 
 import j0.p_2;
 
@@ -63,7 +60,7 @@ public class MyNotiWorker extends Worker {
     }
 
     @Override
-    public final v_2 doWork() {
+    public final Result doWork() {
 
         // [01] save for debug
         SharedPreferences prefs = ctx.getSharedPreferences("com.qrs.preference_file_keyShopping List", Context.MODE_PRIVATE);
@@ -113,8 +110,8 @@ public class MyNotiWorker extends Worker {
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(date);
             // DAY_OF_WEEK runs from 1 for Sunday to 7 for Saturday, so weekday is 0 to 6 with
-            // Sunday as 0.
-            int weekday = calendar.get(Calendar.DAY_OF_WEEK) - 1;
+            // Monday as 0 and Sunday as 6, as the settings screen saves them.
+            int weekday = (calendar.get(Calendar.DAY_OF_WEEK) + 5) % 7;
             String weekdayKey = p_2.b("PERFERENCES_WEEKDAY_", weekday);
             // A weekday flag that was never saved reads as false, so that day stays silent.
             boolean isDayEnabled = context.getSharedPreferences("com.qrs.preference_file_keyShopping List", Context.MODE_PRIVATE)
@@ -182,12 +179,12 @@ public class MyNotiWorker extends Worker {
                     PendingIntent pendingIntent = PendingIntent.getActivity(notiContext, 0, openIntent, PendingIntent.FLAG_IMMUTABLE);
                     Bitmap largeIcon = BitmapFactory.decodeResource(notiContext.getResources(), 2131165663);
                     AppDatabase database = AppDatabase.getInstance(notiContext);
-                    database.prepare();
+                    database.assertNotSuspendingTransaction();
                     // count the items that are not done yet
                     int pendingCount = 0;
-                    // Only items whose done flag is false add to the count shown in the title.
-                    for (ShoppingItem item : (List<ShoppingItem>) a.a_2.y((AppDatabase_Impl) database.itemDao().db, true, false, new QueryBlock(0))) {
-                        if (!item.done) {
+                    // Only items whose mark is false add to the count shown in the title.
+                    for (GroceriesItem item : (List<GroceriesItem>) DBUtil.performBlocking((AppDatabase_Impl) database.groceryDependencies().database, true, false, new QueryBlock(0))) {
+                        if (!item.ismark) {
                             pendingCount++;
                         }
                     }
@@ -200,34 +197,18 @@ public class MyNotiWorker extends Worker {
                     Context builderContext = myNotification.context;
                     // On API 26 and later a notification whose channel id does not exist is not
                     // shown.
-                    n_2 builder = new n_2(builderContext, "my_channel_id");
-                    builder.p.icon = 2131165666;
-                    builder.d(largeIcon);
-                    builder.f = n_2.b(title);
-                    builder.i = 0;
-                    builder.g = pendingIntent;
-                    builder.c();
+                    NotificationCompat.Builder builder = new NotificationCompat.Builder(builderContext, "my_channel_id");
+                    builder.setSmallIcon(2131165666);
+                    builder.setLargeIcon(largeIcon);
+                    builder.setContentTitle(title);
+                    builder.setPriority(0);
+                    builder.setContentIntent(pendingIntent);
+                    builder.setAutoCancel(true);
                     Context managerContext = myNotification.context;
-                    x_2 manager = new x_2(managerContext);
-                    Notification notification = builder.a();
-                    BaseBundle extras = notification.extras;
-                    // side channel delivery for notifications that request it
-                    if (extras != null && extras.getBoolean("android.support.useSideChannel")) {
-                        String packageName = managerContext.getPackageName();
-                        t_2 task = new t_2(packageName, notification);
-                        // Lazy creation happens under the lock, so concurrent runs here create
-                        // only one instance.
-                        synchronized (x_2.e) {
-                            if (x_2.f == null) {
-                                Context applicationContext = managerContext.getApplicationContext();
-                                x_2.f = new w_2(applicationContext);
-                            }
-                            x_2.f.p.obtainMessage(0, task).sendToTarget();
-                        }
-                        manager.a.cancel(null, 1);
-                    } else {
-                        manager.a.notify(null, 1, notification);
-                    }
+                    NotificationManagerCompat manager = NotificationManagerCompat.from(managerContext);
+                    Notification notification = builder.build();
+                    // notify delivers through the side channel itself when the notification requests it
+                    manager.notify(1, notification);
                     // ต้อง save ว่า noti แล้ว วันนี้
                     String nowDate = DateUtils.dateTimeFormat.format(new Date());
                     SharedPreferences.Editor build = appSettings.context.getSharedPreferences("com.qrs.preference_file_keyShopping List", Context.MODE_PRIVATE).edit();
@@ -248,6 +229,6 @@ public class MyNotiWorker extends Worker {
         Log.d("QRS_MyNotiWorker", "");
         Log.d("QRS_MyNotiWorker", "");
         Log.d("QRS_MyNotiWorker", "======================================================================");
-        return new u_2();
+        return Result.success();
     }
 }

@@ -1,0 +1,7 @@
+package app.callbacks;
+
+/**
+ * The host of GroceryAdapter: GroceriesActivity.
+ */
+public interface DateTimeCallback {
+}

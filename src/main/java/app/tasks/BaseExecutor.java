@@ -1,0 +1,7 @@
+package app.tasks;
+
+/**
+ * Common supertype of the task executors (ArchTaskExecutor, DefaultTaskExecutor).
+ */
+public abstract class BaseExecutor {
+}

@@ -1,0 +1,15 @@
+package b0;
+
+import android.widget.PopupMenu;
+
+/**
+ * PopupMenu helper.
+ */
+public final class l_2 {
+    /**
+     * Shows the menu items' icons (Android 10 and above).
+     */
+    public static void u(PopupMenu popupMenu) {
+        popupMenu.setForceShowIcon(true);
+    }
+}

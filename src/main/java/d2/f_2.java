@@ -1,0 +1,32 @@
+package d2;
+
+import android.util.Log;
+
+import app.consent.ConsentFormDismissListener;
+import app.consent.ConsentManager;
+
+/**
+ * Kind 19: the consent form has loaded, so it is shown; its dismissal is handled by
+ * ConsentFormDismissListener, which reads the owner from b.
+ */
+public final class f_2 implements p5.i_2 {
+    public final int a;
+    public final Object b;
+
+    public f_2(Object owner, int kind) {
+        this.a = kind;
+        this.b = owner;
+    }
+
+    @Override
+    public void onConsentFormLoadSuccess(p5.c_2 consentForm) {
+        switch (a) {
+            case 19:
+                Log.d(ConsentManager.TAG, "onConsentFormLoadSuccess: show consent form.");
+                consentForm.show(((ConsentManager) b).activity, new ConsentFormDismissListener(this));
+                break;
+            default:
+                break;
+        }
+    }
+}

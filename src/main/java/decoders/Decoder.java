@@ -1,0 +1,5 @@
+package decoders;
+
+// The decoder handed to a DecodingService.
+public interface Decoder {
+}

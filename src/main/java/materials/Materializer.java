@@ -1,0 +1,5 @@
+package materials;
+
+// The materializer handed to a DecodingService.
+public interface Materializer {
+}

@@ -1,0 +1,4 @@
+package strategy;
+
+public final class DefaultStrategy implements Strategy {
+}

@@ -1,0 +1,7 @@
+package strategy;
+
+/**
+ * What SuppressionBridge.createStrategy hands out.
+ */
+public interface Strategy {
+}

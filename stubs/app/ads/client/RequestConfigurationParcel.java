@@ -1,0 +1,15 @@
+// Stand-in for the Google Mobile Ads SDK's parcel form of a RequestConfiguration, as it is sent to
+// the settings proxy.
+package app.ads.client;
+
+import ads.RequestConfiguration;
+
+public final class RequestConfigurationParcel {
+    public final int childDirectedTag;
+    public final int underAgeTag;
+
+    public RequestConfigurationParcel(RequestConfiguration configuration) {
+        this.childDirectedTag = configuration.childDirectedTag;
+        this.underAgeTag = configuration.underAgeTag;
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for Firebase data-transport's TransportContext.Builder (not served).
+package builder;
+
+import events.EventPriority;
+import transport.TransportTarget;
+
+public final class TargetBuilder {
+    private String backendName;
+    private EventPriority priority;
+    public byte[] extras;
+
+    public TargetBuilder setBackendName(String backendName) {
+        this.backendName = backendName;
+        return this;
+    }
+
+    public TargetBuilder setPriority(EventPriority priority) {
+        this.priority = priority;
+        return this;
+    }
+
+    public TransportTarget build() {
+        return new TransportTarget(this.backendName, this.extras, this.priority);
+    }
+}

@@ -1,0 +1,37 @@
+// Stand-in for an R8-merged Firebase Auth continuation (Firebase Auth is not served); kind 12
+// caches a fetched reCAPTCHA config in the owner's tenant-to-Task map.
+package com.google.android.gms.common.internal;
+
+import app.groceries.ShoppingItemDao;
+
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+
+import java.util.Map;
+
+public final class z_2 implements Continuation<Object, Task<Object>> {
+    public final int kind;
+    public final ShoppingItemDao owner;
+    public final String key;
+
+    public z_2(int kind, ShoppingItemDao owner, String key) {
+        this.kind = kind;
+        this.owner = owner;
+        this.key = key;
+    }
+
+    @Override
+    public Task<Object> then(Task<Object> task) {
+        switch (this.kind) {
+            case 12:
+                // Only a successful fetch is cached; a failed one is handed on, and the next
+                // call fetches again.
+                if (task.isSuccessful()) {
+                    ((Map<String, Task<Object>>) this.owner.database).put(this.key, task);
+                }
+                return task;
+            default:
+                throw new IllegalStateException("Unknown kind " + this.kind);
+        }
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Firebase Auth's internal string helper (Firebase Auth is not served): zzd is the
+// null-or-empty test.
+package com.google.android.gms.internal.firebase_auth_api;
+
+public final class zzac {
+    private zzac() {}
+
+    public static boolean zzd(String value) {
+        return value == null || value.isEmpty();
+    }
+}

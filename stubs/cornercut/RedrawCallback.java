@@ -1,0 +1,28 @@
+// Stand-in for CornerCutLinearLayout's property-change callback (the library is not served): a
+// changed property makes the layout redraw.
+package cornercut;
+
+import functions.PropertyCallback;
+import io.devlight.xtreeivi.cornercutlinearlayout.CornerCutLinearLayout;
+import properties.PropertyInfo;
+
+public final class RedrawCallback implements PropertyCallback {
+    public final CornerCutLinearLayout layout;
+    public final int kind;
+
+    public RedrawCallback(CornerCutLinearLayout layout, int kind) {
+        this.layout = layout;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(PropertyInfo property, Object oldValue, Object newValue) {
+        switch (this.kind) {
+            case 1:
+                this.layout.invalidate();
+                return null;
+            default:
+                throw new IllegalStateException("Unknown kind " + this.kind);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+// Stand-in for CornerCutLinearLayout's property coercer (the library is not served): it returns
+// the value the property delegate stores.
+package cornercut;
+
+import functions.PropertyCallback;
+import properties.PropertyInfo;
+
+public final class ValueCoercer implements PropertyCallback {
+    public final Object defaultValue;
+    public final int kind;
+
+    public ValueCoercer(Object defaultValue, int kind) {
+        this.defaultValue = defaultValue;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(PropertyInfo property, Object currentValue, Object newValue) {
+        switch (this.kind) {
+            case 1:
+                // A null value is stored as the default value.
+                return newValue != null ? newValue : this.defaultValue;
+            default:
+                throw new IllegalStateException("Unknown kind " + this.kind);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Firebase data-transport's Clock (not served).
+package time;
+
+public interface TimeSource {
+    long getTime();
+}
