@@ -38,7 +38,7 @@ public final class ActionClickListener implements View.OnClickListener {
     }
 
     /**
-     * Stores one of name as a new grocery of the screen's list and counts it in the list's total.
+     * Stores name as a new grocery of the screen's list and counts it in the list's total.
      * An icon index outside the food catalogue shows the fallback icon.
      */
     public static void addGrocery(AddGroceriesActivity activity, String name, int iconIndex) {
