@@ -1,10 +1,9 @@
 package appbar;
 
-import android.view.View;
-import android.view.ViewGroup;
-
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+
+import com.ralsatec.shoppinglist7.R;
 
 /**
  * Titles a screen: the activity title, shown on the Toolbar of the layout when it holds one.
@@ -19,26 +18,10 @@ public final class ActionBarSetup {
     }
 
     public void setup() {
-        Toolbar toolbar = findToolbar(activity.findViewById(android.R.id.content));
+        Toolbar toolbar = activity.findViewById(R.id.tb_toolbar);
         if (toolbar != null) {
             activity.setSupportActionBar(toolbar);
         }
         activity.setTitle(title);
-    }
-
-    private static Toolbar findToolbar(View view) {
-        if (view instanceof Toolbar) {
-            return (Toolbar) view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                Toolbar toolbar = findToolbar(group.getChildAt(i));
-                if (toolbar != null) {
-                    return toolbar;
-                }
-            }
-        }
-        return null;
     }
 }

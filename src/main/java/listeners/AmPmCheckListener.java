@@ -19,13 +19,7 @@ public final class AmPmCheckListener implements CompoundButton.OnCheckedChangeLi
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        SetNotiDateTimeActivity a = activity;
-        if (isChecked && a.atHour < 12) {
-            a.atHour += 12;
-        } else if (!isChecked && a.atHour >= 12) {
-            a.atHour -= 12;
-        }
-        a.isAm = a.atHour < 12;
-        a.updateTimeDisplay();
+        // The same move as the PM (5) and AM (4) buttons.
+        new TimeButtonClickListener(activity, isChecked ? 5 : 4).onClick(buttonView);
     }
 }

@@ -24,12 +24,14 @@ public final class SwipeHelper extends ItemTouchHelper.SimpleCallback {
     public final GroceriesAdapter adapter;
     public final int buttonWidth;
     public final Paint paint = new Paint();
+    public final Drawable icon;
 
     public SwipeHelper(GroceriesAdapter adapter) {
         super(0, ItemTouchHelper.LEFT);
         this.adapter = adapter;
         this.buttonWidth = (int) (96 * adapter.context.getResources().getDisplayMetrics().density);
         this.paint.setColor(Color.RED);
+        this.icon = adapter.context.getDrawable(R.drawable.ic_delete_x24);
         new ItemTouchHelper(this).attachToRecyclerView(adapter.recyclerView);
     }
 
@@ -55,7 +57,6 @@ public final class SwipeHelper extends ItemTouchHelper.SimpleCallback {
             RectF bounds = new RectF(itemRight + translationX, viewHolder.itemView.getTop(), itemRight,
                     viewHolder.itemView.getBottom());
             c.drawRect(bounds, paint);
-            Drawable icon = adapter.context.getDrawable(R.drawable.ic_delete_x24);
             int size = (int) Math.min(bounds.width(), bounds.height()) / 2;
             icon.setBounds((int) bounds.centerX() - size / 2, (int) bounds.centerY() - size / 2,
                     (int) bounds.centerX() + size / 2, (int) bounds.centerY() + size / 2);
