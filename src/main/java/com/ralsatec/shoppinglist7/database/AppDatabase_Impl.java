@@ -14,7 +14,7 @@ import java.util.HashMap;
 /**
  * The Room implementation of AppDatabase (schema version 1): creates the two tables with the
  * columns that ShoppingItemDao, ShoppingItemMutationAdapter, GroceryItemWriter and the insertion
- * adapters read and bind, and hands out one DAO of each kind.
+ * adapters read and bind (a list's groceries are deleted with it), and hands out one DAO of each kind.
  */
 public final class AppDatabase_Impl extends AppDatabase {
     private volatile ShoppingItemDao _shoppingItemDao;
@@ -27,7 +27,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             public void createAllTables(SupportSQLiteDatabase db) {
                 // ispin and isremine are the nullable flags (NULL, 1 or 0).
                 db.execSQL("CREATE TABLE IF NOT EXISTS `shoppinglistItem` (`numberMark` INTEGER NOT NULL, `totalList` INTEGER NOT NULL, `viewType` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT, `iconid` INTEGER NOT NULL, `colorid` INTEGER NOT NULL, `ispin` INTEGER, `isremine` INTEGER, `reminddatetime` INTEGER NOT NULL, `issync` INTEGER NOT NULL, `lastmodified` INTEGER NOT NULL)");
-                db.execSQL("CREATE TABLE IF NOT EXISTS `groceriesitem` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `shoppinglistid` INTEGER NOT NULL, `name` TEXT, `iconid` INTEGER NOT NULL, `number` INTEGER NOT NULL, `ismark` INTEGER NOT NULL, `issync` INTEGER NOT NULL, `lastmodified` INTEGER NOT NULL)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `groceriesitem` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `shoppinglistid` INTEGER NOT NULL, `name` TEXT, `iconid` INTEGER NOT NULL, `number` INTEGER NOT NULL, `ismark` INTEGER NOT NULL, `issync` INTEGER NOT NULL, `lastmodified` INTEGER NOT NULL, FOREIGN KEY(`shoppinglistid`) REFERENCES `shoppinglistItem`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE)");
             }
 
             @Override
@@ -43,6 +43,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             @Override
             public void onOpen(SupportSQLiteDatabase db) {
                 mDatabase = db;
+                db.execSQL("PRAGMA foreign_keys = ON");
                 internalInitInvalidationTracker(db);
             }
         }, "shoppinglist7-schema-1");
@@ -58,7 +59,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     @Override
     public void clearAllTables() {
-        performClear(false, "shoppinglistItem", "groceriesitem");
+        performClear(true, "shoppinglistItem", "groceriesitem");
     }
 
     @Override

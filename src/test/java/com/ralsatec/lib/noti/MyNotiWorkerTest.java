@@ -9,11 +9,13 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import androidx.room.EntityInsertionAdapter;
 import androidx.work.Data;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
 import app.food.GroceriesItem;
+import app.food.ShoppingItem;
 
 import com.ralsatec.shoppinglist7.ShoppingListActivity;
 import com.ralsatec.shoppinglist7.database.AppDatabase;
@@ -70,9 +72,10 @@ public class MyNotiWorkerTest {
 
     @Test
     public void postsUnmarkedCountOnceADayOnEnabledDaysFromTheHour() {
+        long listId = ((EntityInsertionAdapter) AppDatabase.getInstance(app).shoppingItemDao().insertAdapter).insertAndReturnId(new ShoppingItem("Week", 2, 3, false, 0, 1));
         for (int i = 0; i < 3; i++) {
             GroceriesItem item = new GroceriesItem();
-            item.shoppinglistid = 1;
+            item.shoppinglistid = (int) listId;
             item.name = "g" + i;
             item.ismark = i == 0;
             AppDatabase.getInstance(app).groceryDependencies().insertItems(item);
