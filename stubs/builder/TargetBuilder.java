@@ -6,7 +6,6 @@ import transport.TransportTarget;
 
 public final class TargetBuilder {
     private String backendName;
-    private EventPriority priority;
     public byte[] extras;
 
     public TargetBuilder setBackendName(String backendName) {
@@ -15,11 +14,10 @@ public final class TargetBuilder {
     }
 
     public TargetBuilder setPriority(EventPriority priority) {
-        this.priority = priority;
         return this;
     }
 
     public TransportTarget build() {
-        return new TransportTarget(this.backendName, this.extras, this.priority);
+        return new TransportTarget(this.backendName, this.extras);
     }
 }

@@ -17,12 +17,7 @@ public final class RedrawCallback implements PropertyCallback {
 
     @Override
     public Object invoke(PropertyInfo property, Object oldValue, Object newValue) {
-        switch (this.kind) {
-            case 1:
-                this.layout.invalidate();
-                return null;
-            default:
-                throw new IllegalStateException("Unknown kind " + this.kind);
-        }
+        this.layout.invalidate();
+        return null;
     }
 }

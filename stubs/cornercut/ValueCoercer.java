@@ -16,12 +16,7 @@ public final class ValueCoercer implements PropertyCallback {
 
     @Override
     public Object invoke(PropertyInfo property, Object currentValue, Object newValue) {
-        switch (this.kind) {
-            case 1:
-                // A null value is stored as the default value.
-                return newValue != null ? newValue : this.defaultValue;
-            default:
-                throw new IllegalStateException("Unknown kind " + this.kind);
-        }
+        // A null value is stored as the default value.
+        return newValue != null ? newValue : this.defaultValue;
     }
 }

@@ -12,11 +12,6 @@ public final class EventTransformer {
     }
 
     public Object apply(Object value) {
-        switch (this.kind) {
-            case 2:
-                return value instanceof byte[] ? value : value.toString().getBytes(StandardCharsets.UTF_8);
-            default:
-                throw new IllegalStateException("Unknown kind " + this.kind);
-        }
+        return value instanceof byte[] ? value : value.toString().getBytes(StandardCharsets.UTF_8);
     }
 }

@@ -4,11 +4,6 @@ package transport;
 import events.EventEncoding;
 
 public final class EncodedPayload {
-    public final EventEncoding encoding;
-    public final byte[] bytes;
-
     public EncodedPayload(EventEncoding encoding, byte[] bytes) {
-        this.encoding = encoding;
-        this.bytes = bytes;
     }
 }

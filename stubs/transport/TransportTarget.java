@@ -1,19 +1,16 @@
 // Stand-in for Firebase data-transport's TransportContext (not served): the backend an event goes
-// to, its extras and its priority.
+// to and its extras.
 package transport;
 
 import builder.TargetBuilder;
-import events.EventPriority;
 
 public final class TransportTarget {
     public final String backendName;
     public final byte[] extras;
-    public final EventPriority priority;
 
-    public TransportTarget(String backendName, byte[] extras, EventPriority priority) {
+    public TransportTarget(String backendName, byte[] extras) {
         this.backendName = backendName;
         this.extras = extras;
-        this.priority = priority;
     }
 
     public static TargetBuilder builder() {

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.ralsatec.shoppinglist7.R;
 
 /**
- * Titles a screen: the activity title, shown on the Toolbar of the layout when it holds one.
+ * Titles a screen: the activity title, shown on the Toolbar of its layout.
  */
 public final class ActionBarSetup {
     public final AppCompatActivity activity;
@@ -19,9 +19,7 @@ public final class ActionBarSetup {
 
     public void setup() {
         Toolbar toolbar = activity.findViewById(R.id.tb_toolbar);
-        if (toolbar != null) {
-            activity.setSupportActionBar(toolbar);
-        }
+        activity.setSupportActionBar(toolbar);
         activity.setTitle(title);
     }
 }

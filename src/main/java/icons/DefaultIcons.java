@@ -5,8 +5,7 @@ import com.ralsatec.shoppinglist7.R;
 /**
  * The fallback food icon, for an icon index outside FoodCatalog.foodIcons.
  */
-public final class DefaultIcons {
+public abstract class DefaultIcons {
     public static final Integer fallback = R.drawable.ic_food_default;
 
-    private DefaultIcons() {}
 }

@@ -5,7 +5,7 @@ import com.ralsatec.shoppinglist7.R;
 /**
  * The list-icon table: list icon ids 0..13 and their drawables.
  */
-public final class IconResources {
+public abstract class IconResources {
     private static final int[] ICONS = {
             R.drawable.ic_list_0,
             R.drawable.ic_list_1,
@@ -22,8 +22,6 @@ public final class IconResources {
             R.drawable.ic_list_12,
             R.drawable.ic_list_13
     };
-
-    private IconResources() {}
 
     /**
      * An id outside 0..13 gets icon 0, as the list form selects icon 0 for such an id.

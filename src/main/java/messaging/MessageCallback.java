@@ -17,13 +17,8 @@ public final class MessageCallback implements Handler.Callback {
 
     @Override
     public boolean handleMessage(Message msg) {
-        switch (this.kind) {
-            case 2:
-                // GroceryDependencies kind 5 holds only a lock and this handler and defines no
-                // message of its own: none is consumed here, so the Handler handles each itself.
-                return false;
-            default:
-                throw new IllegalStateException("Unknown kind " + this.kind);
-        }
+        // GroceryDependencies kind 5 holds only a lock and this handler and defines no
+        // message of its own: none is consumed here, so the Handler handles each itself.
+        return false;
     }
 }

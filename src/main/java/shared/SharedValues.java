@@ -3,8 +3,6 @@ package shared;
 import defaults.DefaultProvider;
 
 // Values shared by every user.
-public final class SharedValues {
+public abstract class SharedValues {
     public static final DefaultProvider defaultProvider = new DefaultProvider();
-
-    private SharedValues() {}
 }

@@ -3,9 +3,7 @@ package util;
 /**
  * Null checks and a null-safe comparison for code that came from Kotlin.
  */
-public final class DialogUtils {
-    private DialogUtils() {}
-
+public abstract class DialogUtils {
     // Two nulls are equal; otherwise the first value's equals decides.
     public static boolean areEqual(Object first, Object second) {
         return first == null ? second == null : first.equals(second);

@@ -2,9 +2,7 @@ package util;
 
 import android.os.Build;
 
-public final class IndexedListHelper {
-    private IndexedListHelper() {}
-
+public abstract class IndexedListHelper {
     // The text followed by the number, e.g. ("id : ", 3) gives "id : 3".
     public static String l(String text, int number) {
         return text + number;

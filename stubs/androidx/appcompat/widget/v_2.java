@@ -1,6 +1,6 @@
 // Stand-in for an R8-renamed Firebase data-transport class (not served): the builder of an event
 // (EventInternal.Builder); kind 1 is that builder. d and e are the event and uptime times, f the
-// metadata, b the event code; k sets the transport name and i the encoded payload.
+// metadata, b the event code; k takes the transport name and i the encoded payload.
 package androidx.appcompat.widget;
 
 import java.util.Map;
@@ -14,24 +14,20 @@ public final class v_2 {
     public long d;
     public long e;
     public Map<String, String> f;
-    private String transportName;
-    private EncodedPayload payload;
 
     public v_2(int kind) {
         this.kind = kind;
     }
 
     public v_2 k(String transportName) {
-        this.transportName = transportName;
         return this;
     }
 
     public v_2 i(EncodedPayload payload) {
-        this.payload = payload;
         return this;
     }
 
     public EventRecord c() {
-        return new EventRecord(this.transportName, this.b, this.payload, this.d, this.e, this.f);
+        return new EventRecord();
     }
 }

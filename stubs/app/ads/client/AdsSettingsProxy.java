@@ -1,5 +1,5 @@
-// Stand-in for the Google Mobile Ads SDK's settings binder (IMobileAdsSettingManager): keeps the
-// request configuration and adapter creator, and reports initialisation to its listener.
+// Stand-in for the Google Mobile Ads SDK's settings binder (IMobileAdsSettingManager): reports
+// initialisation to its listener.
 package app.ads.client;
 
 import android.os.RemoteException;
@@ -7,12 +7,9 @@ import android.os.RemoteException;
 import com.google.android.gms.internal.ads.zzbou;
 
 public final class AdsSettingsProxy {
-    public RequestConfigurationParcel requestConfiguration;
     public AdsInitCallback initListener;
-    public zzbou adapterCreator;
 
     public void setRequestConfiguration(RequestConfigurationParcel parcel) throws RemoteException {
-        requestConfiguration = parcel;
     }
 
     public void setInitListener(AdsInitCallback listener) throws RemoteException {
@@ -20,7 +17,6 @@ public final class AdsSettingsProxy {
     }
 
     public void registerAdapterCreator(zzbou creator) throws RemoteException {
-        adapterCreator = creator;
     }
 
     public void initialize() throws RemoteException {

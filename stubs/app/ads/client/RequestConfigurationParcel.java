@@ -5,11 +5,6 @@ package app.ads.client;
 import ads.RequestConfiguration;
 
 public final class RequestConfigurationParcel {
-    public final int childDirectedTag;
-    public final int underAgeTag;
-
     public RequestConfigurationParcel(RequestConfiguration configuration) {
-        this.childDirectedTag = configuration.childDirectedTag;
-        this.underAgeTag = configuration.underAgeTag;
     }
 }

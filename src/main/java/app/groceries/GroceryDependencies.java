@@ -1,7 +1,6 @@
 package app.groceries;
 
 import android.content.Context;
-import android.database.Cursor;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.SparseArray;
@@ -9,8 +8,6 @@ import android.util.SparseArray;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
-import androidx.room.RoomSQLiteQuery;
-import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
 import app.food.GroceriesItem;
@@ -18,6 +15,7 @@ import collections.HashedMap;
 import collections.LongKeyedArray;
 import collections.SimpleMap;
 import conversion.Converter;
+import dao.QueryBlock;
 import decoders.Decoder;
 import decoders.DecodingService;
 import defaults.DefaultProvider;
@@ -130,18 +128,14 @@ public final class GroceryDependencies implements Factory {
     }
 
     /**
-     * Needs the Database constructor, where dependencies is the INSERT adapter. Each item gets the
-     * id of its new row.
+     * Needs the Database constructor, where dependencies is the INSERT adapter.
      */
     public final void insertItems(GroceriesItem... items) {
         RoomDatabase db = (RoomDatabase) this.database;
         db.assertNotSuspendingTransaction();
         db.beginTransaction();
         try {
-            long[] ids = ((EntityInsertionAdapter) this.dependencies).insertAndReturnIdsArray(items);
-            for (int i = 0; i < items.length; i++) {
-                items[i].id = (int) ids[i];
-            }
+            ((EntityInsertionAdapter) this.dependencies).insert(items);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
@@ -149,47 +143,17 @@ public final class GroceryDependencies implements Factory {
     }
 
     public final ArrayList<GroceriesItem> getAllGroceries() {
-        return this.queryItems(RoomSQLiteQuery.acquire("SELECT * FROM groceriesitem ORDER BY id", 0));
+        return (ArrayList<GroceriesItem>) DBUtil.performBlocking((RoomDatabase) this.database, true, false, new QueryBlock(0));
     }
 
     public final ArrayList<GroceriesItem> getItemsByShoppingListId(int shoppingListId) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM groceriesitem WHERE shoppinglistid = ? ORDER BY id", 1);
-        query.bindLong(1, shoppingListId);
-        return this.queryItems(query);
-    }
-
-    // The cursor is closed and the query released even if reading throws.
-    private ArrayList<GroceriesItem> queryItems(RoomSQLiteQuery query) {
-        RoomDatabase db = (RoomDatabase) this.database;
-        db.assertNotSuspendingTransaction();
-        Cursor cursor = DBUtil.query(db, query, false, null);
-        try {
-            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-            int shoppingListIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "shoppinglistid");
-            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
-            int iconIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "iconid");
-            int numberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "number");
-            int isMarkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ismark");
-            int isSyncIndex = CursorUtil.getColumnIndexOrThrow(cursor, "issync");
-            int lastModifiedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastmodified");
-            ArrayList<GroceriesItem> items = new ArrayList<>(cursor.getCount());
-            while (cursor.moveToNext()) {
-                GroceriesItem item = new GroceriesItem();
-                item.id = cursor.getInt(idIndex);
-                item.shoppinglistid = cursor.getInt(shoppingListIdIndex);
-                item.name = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
-                item.iconid = cursor.getInt(iconIdIndex);
-                item.number = cursor.getInt(numberIndex);
-                item.ismark = cursor.getInt(isMarkIndex) != 0;
-                item.issync = cursor.getInt(isSyncIndex) != 0;
-                item.lastmodified = cursor.getLong(lastModifiedIndex);
+        ArrayList<GroceriesItem> items = new ArrayList<>();
+        for (GroceriesItem item : this.getAllGroceries()) {
+            if (item.shoppinglistid == shoppingListId) {
                 items.add(item);
             }
-            return items;
-        } finally {
-            cursor.close();
-            query.release();
         }
+        return items;
     }
 
     @Override

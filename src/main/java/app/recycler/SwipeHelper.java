@@ -66,7 +66,11 @@ public final class SwipeHelper extends ItemTouchHelper.SimpleCallback {
             TapTarget target = new TapTarget("delete", 0, new ConsentFormController(adapter, 24));
             target.bounds = bounds;
             target.position = position;
-            adapter.targets.removeIf(t -> t.position == position);
+            for (java.util.Iterator<TapTarget> iterator = adapter.targets.iterator(); iterator.hasNext(); ) {
+                if (iterator.next().position == position) {
+                    iterator.remove();
+                }
+            }
             if (position != RecyclerView.NO_POSITION) {
                 adapter.targets.add(target);
             }

@@ -3,9 +3,7 @@ package app.util;
 import android.content.Context;
 import android.widget.Toast;
 
-public final class DialogUtils {
-    private DialogUtils() {}
-
+public abstract class DialogUtils {
     // A short message at the bottom of the screen.
     public static void showMessage(Context context, int resId) {
         Toast.makeText(context, resId, Toast.LENGTH_SHORT).show();

@@ -1,18 +1,12 @@
 // Stand-in for Firebase Cloud Messaging's FirebaseMessaging: the real client needs Google Play
-// services and a Firebase project, neither of which is here. Subscribing records the topic and
-// completes at once.
+// services and a Firebase project, neither of which is here. Subscribing completes at once.
 package com.google.firebase.messaging;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-import java.util.LinkedHashSet;
-import java.util.Set;
-
 public final class FirebaseMessaging {
     private static FirebaseMessaging instance;
-
-    public final Set<String> topics = new LinkedHashSet<String>();
 
     public static synchronized FirebaseMessaging getInstance() {
         if (instance == null) {
@@ -22,7 +16,6 @@ public final class FirebaseMessaging {
     }
 
     public Task<Void> subscribeToTopic(String topic) {
-        topics.add(topic);
         return Tasks.forResult(null);
     }
 }

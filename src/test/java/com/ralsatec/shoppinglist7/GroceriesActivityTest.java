@@ -4,35 +4,39 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
 import android.graphics.Canvas;
 import android.graphics.Paint;
-import android.graphics.RectF;
+import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.View.MeasureSpec;
 import android.view.ViewConfiguration;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.EntityInsertionAdapter;
 
 import app.food.GroceriesItem;
 import app.food.ShoppingItem;
 import app.groceries.GroceryViewHolder;
-import app.recycler.SwipeHelper;
-import app.shoppinglist.listeners.GroceriesAdapter;
 import com.ralsatec.shoppinglist7.database.AppDatabase;
+
+import app.consent.DateUtils;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import org.joda.time.DateTime;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -86,21 +90,33 @@ public class GroceriesActivityTest {
         return shadowOf(v.getDrawable()).getCreatedFromResId();
     }
 
-    /** Swipes a row fully left as ItemTouchHelper draws it, then taps its delete button on the list. */
+    static void touch(RecyclerView rv, int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        rv.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
+    }
+
+    /** Swipes a row left on the list as laid out, draws the list, then taps the delete button drawn at the row's right end. */
     static void swipeDelete(GroceriesActivity a, int position) {
-        GroceriesAdapter helper = new GroceriesAdapter(a, a, a.groceriesListView);
-        GroceryViewHolder h = row(a, position);
-        new SwipeHelper(helper).onChildDraw(new Canvas(), a.groceriesListView, h, -h.itemView.getWidth(), 0,
-                ItemTouchHelper.ACTION_STATE_SWIPE, false);
-        RectF b = helper.targets.get(0).bounds;
-        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            a.groceriesListView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, b.centerX(), b.centerY(), 0));
-        }
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        RecyclerView rv = a.groceriesListView;
+        View item = rv.findViewHolderForAdapterPosition(position).itemView;
+        float w = rv.getWidth(), y = (item.getTop() + item.getBottom()) / 2f;
+        touch(rv, MotionEvent.ACTION_DOWN, w - 20, y);
+        touch(rv, MotionEvent.ACTION_MOVE, w - 50, y);
+        touch(rv, MotionEvent.ACTION_MOVE, 0, y);
+        touch(rv, MotionEvent.ACTION_UP, 0, y);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        rv.draw(new Canvas());
+        float x = w - 48 * a.getResources().getDisplayMetrics().density;
+        touch(rv, MotionEvent.ACTION_DOWN, x, y);
+        touch(rv, MotionEvent.ACTION_UP, x, y);
         ShadowLooper.idleMainLooper(ViewConfiguration.getDoubleTapTimeout() + 50, TimeUnit.MILLISECONDS);
     }
 
     @Test
     public void checkStepSwipeDeleteAndDeleteTheList() {
+        ShoppingItem other = list(1);
+        grocery(other, "Rice", 2, 1);
         ShoppingItem l = list(3);
         grocery(l, "Bread", 1, 1);
         grocery(l, "Tea", 6, 1);
@@ -138,6 +154,8 @@ public class GroceriesActivityTest {
             ShadowLooper.idleMainLooper();
         }
         assertNull(stored(l));
+        assertTrue(groceries(l).isEmpty());
+        assertEquals(1, groceries(other).size());
         assertEquals(ShoppingListActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -167,5 +185,32 @@ public class GroceriesActivityTest {
         assertEquals(0, stored(l).numberMark);
         assertEquals(1, stored(l).totalList);
         assertEquals("0 / 1", text(a.numberView));
+    }
+
+    @Test
+    public void reminderIsSavedAndShownACancelKeepsItAndEditOpensTheListForm() {
+        ShoppingItem l = list(0);
+        GroceriesActivity a = open(l);
+        a.findViewById(R.id.iv_gro_remainder).performClick();
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).updateDate(2031, 4, 17);
+        AddListActivityTest.ok();
+        ((TimePickerDialog) ShadowDialog.getLatestDialog()).updateTime(9, 30);
+        AddListActivityTest.ok();
+        long when = new DateTime(2031, 5, 17, 9, 30).getMillis();
+        assertTrue(stored(l).isRemind);
+        assertEquals(when, stored(l).remindDateTime);
+        assertEquals(DateUtils.formatTimestamp(when), text(a.reminderView));
+        assertEquals(View.VISIBLE, a.reminderLayout.getVisibility());
+
+        a.findViewById(R.id.iv_gro_remainder).performClick();
+        ShadowDialog.getLatestDialog().cancel();
+        ShadowLooper.idleMainLooper();
+        assertEquals(when, stored(l).remindDateTime);
+
+        a.findViewById(R.id.iv_gro_edit).performClick();
+        ShadowActivity.IntentForResult edit = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(AddListActivity.class.getName(), edit.intent.getComponent().getClassName());
+        assertEquals("EDIT " + l.id + " 330", edit.intent.getStringExtra("AddListActivity_COMMAND") + " "
+                + edit.intent.getIntExtra("ID", 0) + " " + edit.requestCode);
     }
 }

@@ -22,16 +22,11 @@ public final class z_2 implements Continuation<Object, Task<Object>> {
 
     @Override
     public Task<Object> then(Task<Object> task) {
-        switch (this.kind) {
-            case 12:
-                // Only a successful fetch is cached; a failed one is handed on, and the next
-                // call fetches again.
-                if (task.isSuccessful()) {
-                    ((Map<String, Task<Object>>) this.owner.database).put(this.key, task);
-                }
-                return task;
-            default:
-                throw new IllegalStateException("Unknown kind " + this.kind);
+        // Only a successful fetch is cached; a failed one is handed on, and the next
+        // call fetches again.
+        if (task.isSuccessful()) {
+            ((Map<String, Task<Object>>) this.owner.database).put(this.key, task);
         }
+        return task;
     }
 }

@@ -6,9 +6,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.EdgeEffect;
 
-public final class e_2 {
-    private e_2() {}
-
+public abstract class e_2 {
     public static EdgeEffect l(Context context, AttributeSet attributeSet) {
         return new EdgeEffect(context, attributeSet);
     }

@@ -5,9 +5,8 @@ package com.google.android.gms.internal.ads;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-public final class zzcai {
+public abstract class zzcai {
     public static final Executor zza = Executors.newSingleThreadExecutor();
     public static final Executor zzb = Executors.newSingleThreadExecutor();
 
-    private zzcai() {}
 }

@@ -3,10 +3,8 @@ package com.google.android.gms.internal.ads;
 
 import android.util.Log;
 
-public final class zzcat {
+public abstract class zzcat {
     private static final String TAG = "Ads";
-
-    private zzcat() {}
 
     public static void zze(String message) {
         Log.i(TAG, message);

@@ -2,9 +2,7 @@
 // null-or-empty test.
 package com.google.android.gms.internal.firebase_auth_api;
 
-public final class zzac {
-    private zzac() {}
-
+public abstract class zzac {
     public static boolean zzd(String value) {
         return value == null || value.isEmpty();
     }
