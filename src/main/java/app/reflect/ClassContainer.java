@@ -1,6 +1,6 @@
 package app.reflect;
 
-import app.util.DialogUtils;
+import util.DialogUtils;
 
 public final class ClassContainer implements DeclarationContainer {
     public final Class jClass;
@@ -30,7 +30,7 @@ public final class ClassContainer implements DeclarationContainer {
      * jClass must be non-null. Otherwise hashCode and toString would throw.
      */
     public ClassContainer(Class jClass) {
-        DialogUtils.requireParameter(jClass, "jClass");
+        DialogUtils.checkNotNullParameter(jClass, "jClass");
         this.jClass = jClass;
     }
 }
