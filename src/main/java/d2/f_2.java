@@ -4,10 +4,12 @@ import android.util.Log;
 
 import app.consent.ConsentFormDismissListener;
 import app.consent.ConsentManager;
+import com.google.android.ump.ConsentInformation.ConsentStatus;
 
 /**
- * Kind 19: the consent form has loaded, so it is shown; its dismissal is handled by
- * ConsentFormDismissListener, which reads the owner from b.
+ * Kind 19: the consent form has loaded; it is shown only while consent is required (a form stays
+ * available once consent is obtained). Its dismissal is handled by ConsentFormDismissListener,
+ * which reads the owner from b.
  */
 public final class f_2 implements p5.i_2 {
     public final int a;
@@ -22,6 +24,8 @@ public final class f_2 implements p5.i_2 {
     public void onConsentFormLoadSuccess(p5.c_2 consentForm) {
         switch (a) {
             case 19:
+                if (((ConsentManager) b).consentInformation.getConsentStatus() != ConsentStatus.REQUIRED)
+                    break;
                 Log.d(ConsentManager.TAG, "onConsentFormLoadSuccess: show consent form.");
                 consentForm.show(((ConsentManager) b).activity, new ConsentFormDismissListener(this));
                 break;

@@ -30,7 +30,6 @@ public final class ConsentCallback implements p5.e_2, p5.d_2 {
         if (owner.consentInformation.isConsentFormAvailable()) {
             Log.d(ConsentManager.TAG, "onConsentInfoUpdateSuccess() need user to consent, Show consent form.");
             e0_2.f(activity, "QR Scanner_IS_NEED_CONSENT", true);
-            e0_2.f(activity, "QR Scanner_CONSENTED", false);
 
             // 동의 폼을 불러온다.
             Log.d(ConsentManager.TAG, "loadForm: count=" + owner.consentRetries);

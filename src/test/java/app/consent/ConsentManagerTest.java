@@ -5,10 +5,10 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
-import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPopupMenu;
@@ -48,21 +49,34 @@ public class ConsentManagerTest {
 
     static AlertDialog tap(int viewId, AppCompatActivity a) {
         a.findViewById(viewId).performClick();
+        return latest();
+    }
+
+    static AlertDialog latest() {
         return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
-    // What the consent service would have stored: consent required, and the form's TCF answers.
-    static void serviceStored(AppCompatActivity a, String purposes) {
-        a.getSharedPreferences("ump_consent_standin", 0).edit().putInt("consent_status", 2).commit();
+    static ShoppingListActivity screen() {
+        ShoppingListActivity a = Robolectric.buildActivity(ShoppingListActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        return a;
+    }
+
+    // What the consent service would have stored before the launch: consent required, and the form's TCF answers.
+    static void serviceStored(String purposes) {
+        Context c = RuntimeEnvironment.getApplication();
+        c.getSharedPreferences("ump_consent_standin", 0).edit().putInt("consent_status", 2).commit();
         String vendors = "1".repeat(755);
-        PreferenceManager.getDefaultSharedPreferences(a).edit().putString("IABTCF_PurposeConsents", purposes)
+        PreferenceManager.getDefaultSharedPreferences(c).edit().putString("IABTCF_PurposeConsents", purposes)
                 .putString("IABTCF_PurposeLegitimateInterests", purposes).putString("IABTCF_VendorConsents", vendors)
                 .putString("IABTCF_VendorLegitimateInterests", vendors).commit();
     }
 
     @Test
-    public void toolbarRatesSharesAndResetsConsent() {
-        ShoppingListActivity a = Robolectric.buildActivity(ShoppingListActivity.class).setup().get();
+    public void toolbarRatesAndSharesWithNoConsentAsked() {
+        ShoppingListActivity a = screen();
+        assertNull(latest());
+        assertFalse(flags(a).getBoolean(NEED, true));
         a.findViewById(R.id.iv_share_to).performClick();
         Intent chooser = shadowOf(a).getNextStartedActivity();
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -81,37 +95,32 @@ public class ConsentManagerTest {
         shadowOf(a.getApplication()).checkActivities(true);
         press(tap(R.id.iv_favorite_icon, a), Dialog.BUTTON_POSITIVE);
         assertEquals(a.getString(R.string.my_rate_us_message_samsung_market_not_found), ShadowToast.getTextOfLatestToast());
-
-        flags(a).edit().putBoolean(NEED, false).putBoolean(CONSENTED, true).commit();
-        a.findViewById(R.id.iv_setting_icon).performClick();
-        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().getItem(0));
-        AlertDialog reset = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals(a.getString(R.string.ump_reset_consent_message), message(reset));
-        press(reset, Dialog.BUTTON_POSITIVE);
-        assertTrue(flags(a).getAll().isEmpty());
-        assertEquals(a.getString(R.string.ump_reset_consent_reset_success), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
-    public void formDismissalThanksWhenGrantedAndAsksAgainWhenRefused() {
-        AppCompatActivity a = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        serviceStored(a, "1111111111");
-        new ConsentManager(a);
-        ShadowLooper.idleMainLooper();
-        assertEquals(a.getString(R.string.ump_thank_consent_message), message(ShadowDialog.getLatestDialog()));
-        assertTrue(flags(a).getBoolean(CONSENTED, false) && flags(a).getBoolean(NEED, false));
-
-        flags(a).edit().clear().commit();
-        serviceStored(a, "0111111111");
-        new ConsentManager(a);
-        ShadowLooper.idleMainLooper();
-        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals(a.getString(R.string.ump_consent_message), message(ask));
+    public void refusalAsksAgainUntilGrantedThenNotUntilReset() {
+        serviceStored("0111111111");
+        ShoppingListActivity a = screen();
+        assertEquals(a.getString(R.string.ump_consent_message), message(latest()));
         assertFalse(flags(a).getBoolean(CONSENTED, true));
-        press(ask, Dialog.BUTTON_POSITIVE);
-        assertNotSame(ask, ShadowDialog.getLatestDialog());
-        assertEquals(a.getString(R.string.ump_consent_message), message(ShadowDialog.getLatestDialog()));
+        serviceStored("1111111111");
+        press(latest(), Dialog.BUTTON_POSITIVE);
+        AlertDialog thanks = latest();
+        assertEquals(a.getString(R.string.ump_thank_consent_message), message(thanks));
+        press(thanks, Dialog.BUTTON_POSITIVE);
+
+        a = screen();
+        assertSame(thanks, latest());
+        assertTrue(flags(a).getBoolean(CONSENTED, false) && flags(a).getBoolean(NEED, false));
+        a.findViewById(R.id.iv_setting_icon).performClick();
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.menu_reset_consent, 0);
+        assertEquals(a.getString(R.string.ump_reset_consent_message), message(latest()));
+        press(latest(), Dialog.BUTTON_POSITIVE);
+        assertTrue(flags(a).getAll().isEmpty());
+        assertEquals(a.getString(R.string.ump_reset_consent_reset_success), ShadowToast.getTextOfLatestToast());
+        screen();
+        assertNotSame(thanks, latest());
+        assertEquals(a.getString(R.string.ump_thank_consent_message), message(latest()));
     }
 
     @Test
@@ -132,17 +141,12 @@ public class ConsentManagerTest {
     }
 
     @Test
-    public void canShowAdsForEveryStoredCombination() {
+    public void canShowAdsOnEachReachableBranch() {
         AppCompatActivity a = Robolectric.buildActivity(AppCompatActivity.class).get();
-        Boolean[] values = {null, true, false};
-        for (Boolean need : values) {
-            for (Boolean consented : values) {
-                SharedPreferences.Editor e = flags(a).edit().clear();
-                if (need != null) e.putBoolean(NEED, need);
-                if (consented != null) e.putBoolean(CONSENTED, consented);
-                e.commit();
-                assertTrue(need + "/" + consented, canShowAds(a));
-            }
-        }
+        assertTrue(canShowAds(a)); // need consent, not consented (its inner "false" branch reads the same key: unreachable)
+        flags(a).edit().putBoolean(CONSENTED, true).commit();
+        assertTrue(canShowAds(a));
+        flags(a).edit().putBoolean(NEED, false).commit();
+        assertTrue(canShowAds(a));
     }
 }
