@@ -79,7 +79,7 @@ public final class GroceryAdapter extends RecyclerView.Adapter<RecyclerView.View
             groceryViewHolder.numberText.setText(new Integer(entry.number).toString());
             // Captured before the strike-through below is added, so the check listener can restore
             // it on uncheck.
-            groceryViewHolder.savedPaintFlags = groceryViewHolder.nameText.getPaintFlags();
+            groceryViewHolder.savedPaintFlags = groceryViewHolder.nameText.getPaintFlags() & ~16;
             // A recycled holder still carries the previous item's listener; detach it before setChecked.
             groceryViewHolder.selectBox.setOnCheckedChangeListener(null);
             if (entry.ismark) {
@@ -91,6 +91,7 @@ public final class GroceryAdapter extends RecyclerView.Adapter<RecyclerView.View
                 groceryViewHolder.plusButton.resetImage();
                 groceryViewHolder.minusButton.resetImage();
             } else {
+                groceryViewHolder.nameText.setPaintFlags(groceryViewHolder.savedPaintFlags);
                 groceryViewHolder.nameText.setTextColor(groceryViewHolder.colorSet.textColor.intValue());
                 groceryViewHolder.numberText.setTextColor(groceryViewHolder.colorSet.textColor.intValue());
                 groceryViewHolder.selectBox.setChecked(false);

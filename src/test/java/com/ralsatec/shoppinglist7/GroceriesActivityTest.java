@@ -167,5 +167,6 @@ public class GroceriesActivityTest {
         assertEquals(0, stored(l).numberMark);
         assertEquals(1, stored(l).totalList);
         assertEquals("0 / 1", text(a.numberView));
+        assertEquals(0, row(a, 0).nameText.getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG);
     }
 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.view.KeyEvent;
 
 import androidx.startup.InitializationProvider;
 import androidx.work.WorkInfo;
@@ -41,6 +42,9 @@ public class NotiScreensTest {
         prefs.edit().putInt("PERFERENCES_AT_HOUR", 9).commit();
         SetNotiDateTimeActivity a = Robolectric.buildActivity(SetNotiDateTimeActivity.class).setup().get();
         assertEquals("Set Notification Datetime", a.getSupportActionBar().getTitle());
+        assertEquals("9", a.hourEditText.getText().toString());
+        a.hourEditText.requestFocus();                   // a typed 8 is not taken
+        a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_8));
         assertEquals("9", a.hourEditText.getText().toString());
         assertTrue(a.isAm && a.saturdayCheckBox.isChecked() && a.sundayCheckBox.isChecked() && !a.mondayCheckBox.isChecked());
 

@@ -9,6 +9,7 @@ import android.view.View.MeasureSpec;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.EntityInsertionAdapter;
 
@@ -24,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -102,7 +102,7 @@ public class ShoppingListActivityTest {
 
         for (int button : new int[] {AlertDialog.BUTTON_NEGATIVE, AlertDialog.BUTTON_POSITIVE}) {
             assertFalse(act.isFinishing());
-            act.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
+            ((Toolbar) act.findViewById(R.id.tb_toolbar)).getChildAt(0).performClick();   // Up
             ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
             ShadowLooper.idleMainLooper();
         }
