@@ -8,11 +8,9 @@ import properties.PropertyInfo;
 
 public final class RedrawCallback implements PropertyCallback {
     public final CornerCutLinearLayout layout;
-    public final int kind;
 
     public RedrawCallback(CornerCutLinearLayout layout, int kind) {
         this.layout = layout;
-        this.kind = kind;
     }
 
     @Override

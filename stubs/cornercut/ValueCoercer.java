@@ -7,11 +7,9 @@ import properties.PropertyInfo;
 
 public final class ValueCoercer implements PropertyCallback {
     public final Object defaultValue;
-    public final int kind;
 
     public ValueCoercer(Object defaultValue, int kind) {
         this.defaultValue = defaultValue;
-        this.kind = kind;
     }
 
     @Override

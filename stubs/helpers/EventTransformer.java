@@ -5,10 +5,7 @@ package helpers;
 import java.nio.charset.StandardCharsets;
 
 public final class EventTransformer {
-    public final int kind;
-
     public EventTransformer(int kind) {
-        this.kind = kind;
     }
 
     public Object apply(Object value) {

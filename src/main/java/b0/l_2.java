@@ -5,7 +5,7 @@ import android.widget.PopupMenu;
 /**
  * PopupMenu helper.
  */
-public final class l_2 {
+public abstract class l_2 {
     /**
      * Shows the menu items' icons (Android 10 and above).
      */

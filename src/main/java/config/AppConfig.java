@@ -3,6 +3,6 @@ package config;
 /**
  * Build-wide switches.
  */
-public final class AppConfig {
+public abstract class AppConfig {
     public static final boolean DEBUG = false;
 }

@@ -5,7 +5,7 @@ import android.util.Log;
 /**
  * Debug log of the notification screens: the message is a format string filled with the arguments.
  */
-public final class Logger {
+public abstract class Logger {
     public static final String TAG = "QRS_Logger";
 
     public static void log(String format, Object... args) {

@@ -5,14 +5,9 @@ import android.os.Message;
 
 import app.groceries.GroceryDependencies;
 
-// Handler callback; what it does depends on kind.
+// The handler callback of GroceryDependencies kind 5 (MessageCallback kind 2).
 public final class MessageCallback implements Handler.Callback {
-    public final GroceryDependencies owner;
-    public final int kind;
-
     public MessageCallback(GroceryDependencies owner, int kind) {
-        this.owner = owner;
-        this.kind = kind;
     }
 
     @Override

@@ -13,8 +13,6 @@ public abstract class CornerShapeTreatment {
      */
     public static class ShapePath {
         public final Path path = new Path();
-        public float endX;
-        public float endY;
         public float shadowStartAngle;
         public float shadowSweepAngle;
 
@@ -22,17 +20,13 @@ public abstract class CornerShapeTreatment {
         public void reset(float startY, float shadowStartAngle, float shadowSweepAngle) {
             path.reset();
             path.moveTo(0.0f, startY);
-            this.endX = 0.0f;
-            this.endY = startY;
             this.shadowStartAngle = shadowStartAngle;
             this.shadowSweepAngle = shadowSweepAngle;
         }
 
-        // A straight line from the current end to (x, y), which becomes the new end.
+        // A straight line from the current end to (x, y).
         public void lineTo(float x, float y) {
             path.lineTo(x, y);
-            this.endX = x;
-            this.endY = y;
         }
     }
 }

@@ -10,12 +10,10 @@ import com.google.android.gms.tasks.Task;
 import java.util.Map;
 
 public final class z_2 implements Continuation<Object, Task<Object>> {
-    public final int kind;
     public final ShoppingItemDao owner;
     public final String key;
 
     public z_2(int kind, ShoppingItemDao owner, String key) {
-        this.kind = kind;
         this.owner = owner;
         this.key = key;
     }
