@@ -110,7 +110,7 @@ public final class ConsentManager {
                canShowMyAd = true;
                Log.d(TAG, "canShowMyAD=" + canShowMyAd + ", Consented. This user is in EEA area and consented.");
            } else {
-               if (mainActivity.getSharedPreferences("com.acme.preference_file_keyQR Scanner", 0).getBoolean("QR Scanner_IS_NEED_CONSENT", true)) {
+               if (!mainActivity.getSharedPreferences("com.acme.preference_file_keyQR Scanner", 0).getBoolean("QR Scanner_IS_NEED_CONSENT", true)) {
                    canShowMyAd = true;
                    Log.d(TAG, "canShowMyAD=" + canShowMyAd + ", Publisher misconfiguration. Failed to read publisher's account configuration. So, show AD first.");
                } else {

@@ -6,6 +6,9 @@ import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.HashMap;
 
@@ -14,7 +17,7 @@ import java.util.HashMap;
  * 리스너를 해제하는 클래스
  *
  */
-public final class KeyboardVisibilityWatcher implements ViewTreeObserver.OnGlobalLayoutListener {
+public final class KeyboardVisibilityWatcher implements ViewTreeObserver.OnGlobalLayoutListener, LifecycleEventObserver {
     /**
      * 상태 변화를 관찰 할 리스너들
      */
@@ -70,6 +73,7 @@ public final class KeyboardVisibilityWatcher implements ViewTreeObserver.OnGloba
         ViewGroup root = (ViewGroup) activity.findViewById(android.R.id.content);
         this.rootView = root.getChildAt(0);
         rootView.getViewTreeObserver().addOnGlobalLayoutListener(this);
+        activity.getLifecycle().addObserver(this);
 
         this.density = activity.getResources().getDisplayMetrics().density;
     }
@@ -90,6 +94,18 @@ public final class KeyboardVisibilityWatcher implements ViewTreeObserver.OnGloba
         if (listener != null && (lastVisible == null || isVisible != lastVisible)) {
             lastVisible = isVisible;
             listener.onVisibilityChanged(isVisible);
+        }
+    }
+
+    /**
+     * Once the activity is destroyed, the layout listener and the map entry are released, so the
+     * map keeps no destroyed activity.
+     */
+    @Override
+    public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+        if (event == Lifecycle.Event.ON_DESTROY) {
+            rootView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+            watchers.remove(listener);
         }
     }
 }

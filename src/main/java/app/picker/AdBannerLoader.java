@@ -39,8 +39,8 @@ public final class AdBannerLoader
 	public static final String TAG = "APP_" + AdBannerLoader.class.getSimpleName();
 
 	/**
-	 * Returns null when consent denies ads. Otherwise it adds a banner to R.id.ll_adview, starts
-	 * SDK initialization at most once, and begins loading.
+	 * Returns null when consent denies ads or the layout has no R.id.ll_adview. Otherwise it adds
+	 * a banner to R.id.ll_adview, starts SDK initialization at most once, and begins loading.
 	 */
 	public static AdView loadAdBanner(AppCompatActivity hostActivity, String adViewName)
 	{
@@ -58,6 +58,7 @@ public final class AdBannerLoader
 		{
 			Log.e(TAG, (new StringBuilder()).append("MyMobileAd.initialize(): can not find the layout id=2131296596").
 					toString());
+			return null;
 		}
 		else
 		{

@@ -34,8 +34,8 @@ public final class ListViewAutoScroller implements View.OnTouchListener
 	public boolean started;
 	public int edgeType;
 	/**
-	 * Only index 0 of the edge and velocity arrays is tuned here; index 1 keeps the defaults set
-	 * just above.
+	 * Both axes of the edge and velocity arrays are tuned alike: index 0 is horizontal and index 1
+	 * vertical.
 	 */
 	public ListViewAutoScroller(ListView c)
 	{
@@ -50,12 +50,12 @@ public final class ListViewAutoScroller implements View.OnTouchListener
 		float f = Resources.getSystem().getDisplayMetrics().density;
 		// Velocities are pixels per millisecond, and the +0.5 rounds to whole pixels. At density
 		// 2.0, 3150.5 truncates to 3150, giving 3.15; the minimum becomes 630, giving 0.63.
-		this.maximumVelocity[0] = (int) (1575.0f * f + 0.5f) / 1000.0f;
-		this.minimumVelocity[0] = (int) (0.5f + 315.0f * f) / 1000.0f;
+		this.maximumVelocity[0] = this.maximumVelocity[1] = (int) (1575.0f * f + 0.5f) / 1000.0f;
+		this.minimumVelocity[0] = this.minimumVelocity[1] = (int) (0.5f + 315.0f * f) / 1000.0f;
 		edgeType = 1;
 		maximumEdges[0] = Float.MAX_VALUE;
-		relativeEdges[0] = 0.2f;
-		relativeVelocity[0] = 0.001f;
+		relativeEdges[0] = relativeEdges[1] = 0.2f;
+		relativeVelocity[0] = relativeVelocity[1] = 0.001f;
 		// The first activation after a press waits one tap timeout before scrolling.
 		activationDelay = tapTimeout;
 		scroller.rampUpDuration = 500;

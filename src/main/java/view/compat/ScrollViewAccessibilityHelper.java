@@ -26,8 +26,9 @@ public final class ScrollViewAccessibilityHelper extends AccessibilityDelegateBa
 		NestedScrollView scrollView = (NestedScrollView)view;
 		event.setClassName(ScrollView.class.getName());
 		if (scrollView.getScrollRange() > 0) {}
-		// The body runs once with bool true and returns, so the event is always marked scrollable.
-		for (boolean bool = true;; bool = false)
+		// The body runs once and returns; the event is scrollable only when the content exceeds
+		// the view.
+		for (boolean bool = scrollView.getScrollRange() > 0;; bool = false)
 		{
 			event.setScrollable(bool);
 			event.setScrollX(scrollView.getScrollX());

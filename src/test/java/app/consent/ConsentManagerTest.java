@@ -141,9 +141,9 @@ public class ConsentManagerTest {
     }
 
     @Test
-    public void canShowAdsOnEachReachableBranch() {
+    public void canShowAdsOnlyWithoutNeedOrWithConsent() {
         AppCompatActivity a = Robolectric.buildActivity(AppCompatActivity.class).get();
-        assertTrue(canShowAds(a)); // need consent, not consented (its inner "false" branch reads the same key: unreachable)
+        assertFalse(canShowAds(a)); // need consent, not consented
         flags(a).edit().putBoolean(CONSENTED, true).commit();
         assertTrue(canShowAds(a));
         flags(a).edit().putBoolean(NEED, false).commit();

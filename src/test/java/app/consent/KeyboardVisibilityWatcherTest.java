@@ -14,13 +14,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class KeyboardVisibilityWatcherTest {
 
     @Test
-    public void reportsTheFirstLayoutThenOnlyChangesAndReattachingReplacesTheWatcher() {
-        AppCompatActivity a = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    public void reportsTheFirstLayoutThenOnlyChangesAndReattachingReplacesTheWatcherUntilDestroy() {
+        ActivityController<AppCompatActivity> c = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        AppCompatActivity a = c.get();
         a.setContentView(new FrameLayout(a));
         List<Boolean> seen = new ArrayList<Boolean>();
         KeyboardVisibilityListener listener = seen::add;
@@ -39,5 +41,8 @@ public class KeyboardVisibilityWatcherTest {
         KeyboardVisibilityWatcher.attach(a, listener);
         content.getViewTreeObserver().dispatchOnGlobalLayout();
         assertEquals(List.of(false, true, true), seen);
+
+        c.destroy();
+        assertFalse(KeyboardVisibilityWatcher.watchers.containsKey(listener));
     }
 }

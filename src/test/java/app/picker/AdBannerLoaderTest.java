@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.room.EntityInsertionAdapter;
 
 import ads.AdView;
@@ -53,5 +54,13 @@ public class AdBannerLoaderTest {
         root.layout(0, 0, width, height);
         watcher.rootView.getViewTreeObserver().dispatchOnGlobalLayout();
         assertEquals(View.VISIBLE, row.getVisibility());
+    }
+
+    @Test
+    public void noBannerWhereTheLayoutHasNoAdRow() {
+        AppCompatActivity a = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        a.getSharedPreferences("com.acme.preference_file_keyQR Scanner", 0).edit()
+                .putBoolean("QR Scanner_IS_NEED_CONSENT", false).commit();
+        assertNull(AdBannerLoader.loadAdBanner(a, "SPL7_groceries_list"));
     }
 }
