@@ -10,7 +10,9 @@ import com.ralsatec.shoppinglist7.R;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import l3.p0_2;
+import ads.AdUtil;
+import ads.DebugMenu;
+import ads.DebugMenuLinks;
 
 /**
  * Dialog 창의 버튼 클릭을 처리하는 리스너
@@ -21,8 +23,8 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
     public final Object target;
 
     /**
-     * The type of target must match kind: 1 needs an Activity, 2 an AtomicInteger, 3 an l3.g_2 and
-     * higher values an l3.i_2. Otherwise the cast fails.
+     * The type of target must match kind: 1 needs an Activity, 2 an AtomicInteger, 3 a DebugMenu and
+     * higher values a DebugMenuLinks. Otherwise the cast fails.
      */
     public ActionClickListener(Object target, int action) {
         this.kind = action;
@@ -62,11 +64,10 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                 ((AtomicInteger) target).set(which);
                 break;
             case 3:
-                ((l3.g_2) target).b();
+                ((DebugMenu) target).showNext();
                 break;
             default: {
-                p0_2 util = i3.m_2.B.c;
-                p0_2.p(((l3.i_2) target).a, Uri.parse("https://support.google.com/dfp_premium/answer/7160685#push"));
+                AdUtil.openLink(((DebugMenuLinks) target).context, Uri.parse("https://support.google.com/dfp_premium/answer/7160685#push"));
                 break;
             }
         }

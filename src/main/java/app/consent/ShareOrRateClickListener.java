@@ -13,7 +13,8 @@ import com.ralsatec.shoppinglist7.R;
 
 import app.util.DialogUtils;
 
-import l3.p0_2;
+import ads.AdUtil;
+import ads.DebugMenu;
 
 /**
  * 평가하기 및 공유하기 버튼을 동작하게 하는 리스너
@@ -34,7 +35,7 @@ public final class ShareOrRateClickListener implements DialogInterface.OnClickLi
         this.context = activity;
     }
 
-    public ShareOrRateClickListener(l3.g_2 helper, String text) {
+    public ShareOrRateClickListener(DebugMenu helper, String text) {
         this.mode = 1;
         this.context = helper;
         this.payload = text;
@@ -66,12 +67,11 @@ public final class ShareOrRateClickListener implements DialogInterface.OnClickLi
             }
             // Any mode other than 0 shares the text as plain text through a chooser.
             default: {
-                l3.g_2 sh = (l3.g_2) context;
+                DebugMenu sh = (DebugMenu) context;
                 String text = (String) payload;
-                p0_2 util = i3.m_2.B.c;
                 Intent intent = Intent.createChooser(new Intent("android.intent.action.SEND").setType("text/plain")
                         .putExtra("android.intent.extra.TEXT", text), "Share via");
-                p0_2.o(sh.a, intent);
+                AdUtil.startActivity(sh.context, intent);
                 break;
             }
         }
