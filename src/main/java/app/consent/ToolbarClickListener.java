@@ -34,7 +34,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 new RateUsDialog().showDialog(activity);
                 break;
             case 2:
-                new androidx.emoji2.text.p_2(activity).g();
+                new ShareAppHelper(activity).share();
                 break;
             case 3: {
                 // The popup is built on the application context and anchored to the clicked view.
@@ -45,7 +45,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                         new SettingsMenuItemListener(this, 0));
                 // This call is made only on Android 10 and above.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    b0.l_2.u(settingPopupMenu);
+                    settingPopupMenu.setForceShowIcon(true);
                 }
                 settingPopupMenu.show();
                 break;
@@ -54,7 +54,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 new RateUsDialog().showDialog(activity);
                 break;
             case 5:
-                new androidx.emoji2.text.p_2(activity).g();
+                new ShareAppHelper(activity).share();
                 break;
             default: {
                 PopupMenu settingPopupMenu = new PopupMenu(activity.getApplicationContext(), v);
@@ -63,7 +63,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 settingPopupMenu.setOnMenuItemClickListener(
                         new SettingsMenuItemListener(this, 1));
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    b0.l_2.u(settingPopupMenu);
+                    settingPopupMenu.setForceShowIcon(true);
                 }
                 settingPopupMenu.show();
                 break;

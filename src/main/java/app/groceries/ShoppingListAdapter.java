@@ -69,7 +69,7 @@ public final class ShoppingListAdapter extends RecyclerView.Adapter<RecyclerView
       int viewType = viewHolder.getItemViewType();
       if (viewType == 2) {
          AddItemViewHolder holder = (AddItemViewHolder)viewHolder;
-         androidx.appcompat.widget.c_2 nested = new androidx.appcompat.widget.c_2(2, holder, item);
+         AddClickListener nested = new AddClickListener(2, holder, item);
          holder.addIcon.setOnClickListener(nested);
       } else if (viewType == 1) {
          ShoppingListViewHolder holder = (ShoppingListViewHolder)viewHolder;

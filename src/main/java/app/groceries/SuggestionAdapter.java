@@ -71,7 +71,7 @@ public final class SuggestionAdapter extends RecyclerView.Adapter<RecyclerView.V
       }
 
       holder.icon.setImageDrawable(holderContext.getDrawable(iconRes));
-      androidx.appcompat.widget.c_2 clickListener = new androidx.appcompat.widget.c_2(3, holder, item);
+      AddClickListener clickListener = new AddClickListener(3, holder, item);
       holder.layout.setOnClickListener(clickListener);
    }
 }

@@ -17,7 +17,7 @@ public abstract class EdgeEffectCompat
 		try
 		{
 			IndexedListHelper.ensureSupported();
-			return com.google.android.gms.internal.ads.e_2.l(context, attributeSet);
+			return new EdgeEffect(context, attributeSet);
 		}
 		catch (Throwable throwable)
 		{

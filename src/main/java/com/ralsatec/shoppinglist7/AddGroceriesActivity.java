@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.y2_2;
+import listeners.InputTextWatcher;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -122,7 +122,7 @@ public class AddGroceriesActivity
         groceryList.logState("DEV_AddGroceriesActivity");
         addNewButton = findViewById(R.id.iv_raw_sug_add_new);
         inputField = findViewById(R.id.iv_raw_sug_input);
-        inputField.addTextChangedListener(new y2_2(this, 1));
+        inputField.addTextChangedListener(new InputTextWatcher(this, 1));
         addNewButton.setOnClickListener(new ActionClickListener(this, 2));
         suggestList = findViewById(R.id.rc_suggest);
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this);

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.y2_2;
+import listeners.InputTextWatcher;
 
 import ads.AdView;
 
@@ -308,7 +308,7 @@ public class AddListActivity
         // Listeners are attached only after the stored state is restored, so setChecked and
         // setText above do not fire them.
         this.remindCheckBox.setOnCheckedChangeListener(new RemindSwitchListener(this));
-        this.nameInput.addTextChangedListener(new y2_2(this, 2));
+        this.nameInput.addTextChangedListener(new InputTextWatcher(this, 2));
         this.addNewButton.setOnClickListener(new AddListClickListener(this, 0));
         this.backButton.setOnClickListener(new AddListClickListener(this, 1));
         adLayout = findViewById(R.id.ll_adview);

@@ -20,7 +20,7 @@ import android.widget.EditText;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.B_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.ralsatec.base.ui.MyPictureButton;
 
@@ -63,7 +63,7 @@ public class SetNotiDateTimeActivity extends AppCompatActivity {
 
     // Activity result launchers, registered while the activity is constructed
     public final ActivityResultLauncher permissionLauncher = registerForActivityResult(
-            new B_2(3),
+            new ActivityResultContracts.RequestPermission(),
             new PermissionResultCallback(17, this)
     );
     /**
@@ -71,7 +71,7 @@ public class SetNotiDateTimeActivity extends AppCompatActivity {
      * activity reaches STARTED; registering later throws IllegalStateException.
      */
     public final ActivityResultLauncher notificationSettingsLauncher = registerForActivityResult(
-            new B_2(3),
+            new ActivityResultContracts.RequestPermission(),
             new PreferenceStore()
     );
 

@@ -11,7 +11,7 @@ import android.os.Bundle;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.B_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.ralsatec.base.ui.MyPictureButton;
 
@@ -33,7 +33,7 @@ public class ShowRequestNotiRationaleActivity extends AppCompatActivity {
 
     // Activity result launchers, registered while the activity is constructed
     public final ActivityResultLauncher permissionLauncher = registerForActivityResult(
-            new B_2(3),
+            new ActivityResultContracts.RequestPermission(),
             new PermissionResultCallback(18, this));
 
     /**
@@ -41,7 +41,7 @@ public class ShowRequestNotiRationaleActivity extends AppCompatActivity {
      * starts, as registration requires. Both callbacks receive 18.
      */
     public final ActivityResultLauncher notificationSettingsLauncher = registerForActivityResult(
-            new B_2(3),
+            new ActivityResultContracts.RequestPermission(),
             new PermissionResultCallback(18, this)
     );
     @Override

@@ -1,7 +1,5 @@
 package com.ralsatec.lib.noti;
 
-import A1.e;
-
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
@@ -32,8 +30,6 @@ import config.AppConfig;
 import dao.QueryBlock;
 
 import app.food.GroceriesItem;
-
-import j0.p_2;
 
 import notification.AppSettings;
 import notification.MyNotification;
@@ -112,7 +108,7 @@ public class MyNotiWorker extends Worker {
             // DAY_OF_WEEK runs from 1 for Sunday to 7 for Saturday, so weekday is 0 to 6 with
             // Monday as 0 and Sunday as 6, as the settings screen saves them.
             int weekday = (calendar.get(Calendar.DAY_OF_WEEK) + 5) % 7;
-            String weekdayKey = p_2.b("PERFERENCES_WEEKDAY_", weekday);
+            String weekdayKey = "PERFERENCES_WEEKDAY_" + weekday;
             // A weekday flag that was never saved reads as false, so that day stays silent.
             boolean isDayEnabled = context.getSharedPreferences("com.qrs.preference_file_keyShopping List", Context.MODE_PRIVATE)
                     .getBoolean(weekdayKey, false);
@@ -165,8 +161,8 @@ public class MyNotiWorker extends Worker {
                     // Notification channels exist only from API 26, so older versions skip channel
                     // creation.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        NotificationChannel channel = e.b();
-                        e.o(channel);
+                        NotificationChannel channel = new NotificationChannel("my_channel_id", "Shopping List", NotificationManager.IMPORTANCE_DEFAULT);
+                        channel.setDescription("Groceries not yet marked");
                         notiContext.getSystemService(NotificationManager.class).createNotificationChannel(channel);
                     } else {
                         Log.d(notiTag, "createNotificationChannel: you Build is >>> Build.VERSION.SDK_INT < Build.VERSION_CODES.O");

@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package listeners;
 
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -13,11 +13,11 @@ import com.ralsatec.shoppinglist7.AddListActivity;
  * Kind 1: AddGroceriesActivity's input fills rc_suggest with the matching catalogue entries.
  * Kind 2: AddListActivity's name field; the preview name follows the typing.
  */
-public final class y2_2 implements TextWatcher {
+public final class InputTextWatcher implements TextWatcher {
     public final Object owner;
     public final int kind;
 
-    public y2_2(Object owner, int kind) {
+    public InputTextWatcher(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }

@@ -1,12 +1,10 @@
-package androidx.appcompat.widget;
+package app.groceries;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
 import app.food.SuggestionItem;
-import app.groceries.AddItemViewHolder;
-import app.groceries.SuggestionViewHolder;
 
 import com.ralsatec.shoppinglist7.AddGroceriesActivity;
 import com.ralsatec.shoppinglist7.AddListActivity;
@@ -18,12 +16,12 @@ import listeners.ActionClickListener;
  * 778 makes ShoppingListActivity reload. Kind 3: a suggestion row adds that suggestion, with its
  * catalogue icon, to the list of AddGroceriesActivity.
  */
-public final class c_2 implements View.OnClickListener {
+public final class AddClickListener implements View.OnClickListener {
     public final int kind;
     public final Object holder;
     public final Object item;
 
-    public c_2(int kind, Object holder, Object item) {
+    public AddClickListener(int kind, Object holder, Object item) {
         this.kind = kind;
         this.holder = holder;
         this.item = item;
