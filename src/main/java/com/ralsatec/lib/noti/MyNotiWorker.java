@@ -21,11 +21,10 @@ import androidx.room.util.DBUtil;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
+import com.ralsatec.shoppinglist7.R;
 import com.ralsatec.shoppinglist7.ShoppingListActivity;
 import com.ralsatec.shoppinglist7.database.AppDatabase;
 import com.ralsatec.shoppinglist7.database.AppDatabase_Impl;
-
-import config.AppConfig;
 
 import dao.QueryBlock;
 
@@ -35,9 +34,7 @@ import notification.AppSettings;
 import notification.MyNotification;
 
 import util.DateUtils;
-import util.Utils;
 
-import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -87,7 +84,6 @@ public class MyNotiWorker extends Worker {
         if (lastNotiDateTime.length() == 0) {
             isNotiToday = false;
         } else {
-            SimpleDateFormat dateFormat = DateUtils.dateTimeFormat;
             // Both strings come from DateUtils.dateTimeFormat, so the text before the first space
             // is compared as the date part.
             String[] lastParts = lastNotiDateTime.split(" ");
@@ -101,7 +97,6 @@ public class MyNotiWorker extends Worker {
             Log.d(tag, "isCanNotiNow return false, because already rails one at ".concat(lastNotiDateTime));
             Log.d("QRS_MyNotiWorker", "doWork: NotificationPreferences = false");
         } else {
-            SimpleDateFormat dateFormat = DateUtils.dateTimeFormat;
             Date date = new Date();
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(date);
@@ -167,13 +162,12 @@ public class MyNotiWorker extends Worker {
                     } else {
                         Log.d(notiTag, "createNotificationChannel: you Build is >>> Build.VERSION.SDK_INT < Build.VERSION_CODES.O");
                     }
-                    boolean debug = AppConfig.DEBUG;
                     Intent openIntent = new Intent(notiContext, ShoppingListActivity.class);
                     openIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     // FLAG_IMMUTABLE satisfies the mutability flag required for PendingIntents
                     // from API 31; CLEAR_TASK opens the list in a fresh task.
                     PendingIntent pendingIntent = PendingIntent.getActivity(notiContext, 0, openIntent, PendingIntent.FLAG_IMMUTABLE);
-                    Bitmap largeIcon = BitmapFactory.decodeResource(notiContext.getResources(), 2131165663);
+                    Bitmap largeIcon = BitmapFactory.decodeResource(notiContext.getResources(), R.drawable.ic_noti_large);
                     AppDatabase database = AppDatabase.getInstance(notiContext);
                     database.assertNotSuspendingTransaction();
                     // count the items that are not done yet
@@ -184,24 +178,20 @@ public class MyNotiWorker extends Worker {
                             pendingCount++;
                         }
                     }
-                    Context resContext = myNotification.context;
-                    String utilsTag = Utils.TAG;
                     // The count sits between two string resources, each joined with a space; a
                     // count of 3 gives "<first> 3 <second>".
-                    String title = resContext.getResources().getString(2131886339) + " " + pendingCount + " "
-                            + myNotification.context.getResources().getString(2131886340);
-                    Context builderContext = myNotification.context;
+                    String title = myNotification.context.getResources().getString(R.string.noti_pending_before) + " " + pendingCount + " "
+                            + myNotification.context.getResources().getString(R.string.noti_pending_after);
                     // On API 26 and later a notification whose channel id does not exist is not
                     // shown.
-                    NotificationCompat.Builder builder = new NotificationCompat.Builder(builderContext, "my_channel_id");
-                    builder.setSmallIcon(2131165666);
+                    NotificationCompat.Builder builder = new NotificationCompat.Builder(myNotification.context, "my_channel_id");
+                    builder.setSmallIcon(R.drawable.ic_noti_small);
                     builder.setLargeIcon(largeIcon);
                     builder.setContentTitle(title);
-                    builder.setPriority(0);
+                    builder.setPriority(NotificationCompat.PRIORITY_DEFAULT);
                     builder.setContentIntent(pendingIntent);
                     builder.setAutoCancel(true);
-                    Context managerContext = myNotification.context;
-                    NotificationManagerCompat manager = NotificationManagerCompat.from(managerContext);
+                    NotificationManagerCompat manager = NotificationManagerCompat.from(myNotification.context);
                     Notification notification = builder.build();
                     // notify delivers through the side channel itself when the notification requests it
                     manager.notify(1, notification);

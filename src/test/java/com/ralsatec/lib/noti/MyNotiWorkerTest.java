@@ -17,6 +17,7 @@ import androidx.work.WorkerParameters;
 import app.food.GroceriesItem;
 import app.food.ShoppingItem;
 
+import com.ralsatec.shoppinglist7.R;
 import com.ralsatec.shoppinglist7.ShoppingListActivity;
 import com.ralsatec.shoppinglist7.database.AppDatabase;
 
@@ -87,9 +88,9 @@ public class MyNotiWorkerTest {
         assertEquals(1, nm.size());
         Notification n = nm.getNotification(1);
         assertEquals("my_channel_id", n.getChannelId());
-        assertEquals(app.getString(0x7f120103) + " 2 " + app.getString(0x7f120104),
+        assertEquals(app.getString(R.string.noti_pending_before) + " 2 " + app.getString(R.string.noti_pending_after),
                 n.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
-        assertEquals(0x7f0701e2, n.getSmallIcon().getResId());
+        assertEquals(R.drawable.ic_noti_small, n.getSmallIcon().getResId());
         assertEquals(ShoppingListActivity.class.getName(),
                 shadowOf(n.contentIntent).getSavedIntent().getComponent().getClassName());
 
