@@ -3,11 +3,6 @@ package util;
 import android.os.Build;
 
 public abstract class IndexedListHelper {
-    // The text followed by the number, e.g. ("id : ", 3) gives "id : 3".
-    public static String l(String text, int number) {
-        return text + number;
-    }
-
     // Throws below API 31, where EdgeEffect has no attribute-set constructor.
     public static void ensureSupported() {
         if (Build.VERSION.SDK_INT < 31) {

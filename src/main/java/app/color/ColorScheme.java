@@ -1,7 +1,5 @@
 package app.color;
 
-import util.IndexedListHelper;
-
 import android.graphics.Color;
 import android.util.Log;
 
@@ -18,10 +16,10 @@ public final class ColorScheme {
      */
     public Integer backgroundColor = accentColor = 0;
     public Integer dividerColor;
-    public Integer textColor = dividerColor = -7829368;
+    public Integer textColor = dividerColor = Color.GRAY;
 
     public ColorScheme(int i) {
-        Log.d(TAG, IndexedListHelper.l("SplColor() id : ", i));
+        Log.d(TAG, "SplColor() id : " + i);
         // Each palette is {accent, background, divider, text}
         String[] strArr;
         switch (i) {
