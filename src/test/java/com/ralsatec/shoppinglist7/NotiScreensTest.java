@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J10 (notification time screen) and J11 (rationale screen). */
+/** The notification time screen and the notification rationale screen. */
 @RunWith(RobolectricTestRunner.class)
 public class NotiScreensTest {
     private static final String POST = "android.permission.POST_NOTIFICATIONS";

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J13: the boot counter, reached through the manifest's BOOT_COMPLETED receiver. */
+/** The boot counter, reached through the manifest's BOOT_COMPLETED receiver. */
 @RunWith(RobolectricTestRunner.class)
 public class BootReceiverTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowNotificationManager;
 
 import util.DateUtils;
 
-/** J12: the daily reminder worker. */
+/** The daily reminder worker. */
 @RunWith(RobolectricTestRunner.class)
 public class MyNotiWorkerTest {
     private final Application app = RuntimeEnvironment.getApplication();
