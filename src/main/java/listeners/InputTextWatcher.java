@@ -31,8 +31,8 @@ public final class InputTextWatcher implements TextWatcher {
         switch (this.kind) {
             case 1: {
                 AddGroceriesActivity activity = (AddGroceriesActivity) this.owner;
-                activity.suggestionData = new SuggestionAdapter(activity, FoodCatalog.INSTANCE.match(s.toString()), activity);
-                activity.suggestList.setAdapter(activity.suggestionData);
+                activity.suggestionAdapter = new SuggestionAdapter(activity, FoodCatalog.INSTANCE.match(s.toString()), activity);
+                activity.suggestList.setAdapter(activity.suggestionAdapter);
                 break;
             }
             case 2:

@@ -66,6 +66,6 @@ public final class GroceryCheckListener implements CompoundButton.OnCheckedChang
         activity.shoppingListDao.update(activity.currentShoppingList);
         // The list counter is saved before the refresh, so the refreshed list shows the new
         // checked count.
-        activity.refreshShoppingList2();
+        activity.refreshShoppingList();
     }
 }

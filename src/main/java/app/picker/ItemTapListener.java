@@ -57,7 +57,7 @@ public final class ItemTapListener extends GestureDetector.SimpleOnGestureListen
 					shoppingList.numberMark = shoppingList.numberMark - 1;
 				}
 				activity.shoppingListDao.update(shoppingList);
-				activity.refreshShoppingList2();
+				activity.refreshShoppingList();
 				final GroceryDependencies groceriesDao = activity.groceriesItemDao;
 				RoomDatabase database = (RoomDatabase) groceriesDao.database;
 				database.assertNotMainThread();

@@ -39,7 +39,7 @@ public class AdBannerLoaderTest {
         c.pause().resume();
         assertEquals(1, row.getChildCount());
         AdView banner = (AdView) row.getChildAt(0);
-        assertSame(banner, a.sharedPrefs);
+        assertSame(banner, a.adView);
         assertEquals(a.getString(R.string.SS_SPL7_groceries_list), banner.getAdUnitId());
 
         KeyboardVisibilityWatcher watcher = null;

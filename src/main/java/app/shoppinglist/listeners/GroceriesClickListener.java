@@ -85,7 +85,7 @@ public final class GroceriesClickListener implements View.OnClickListener {
                 this.activity.currentShoppingList.isPin = !this.activity.currentShoppingList.isPin;
                 this.activity.currentShoppingList.logState("CKH_GroceriesActivity");
                 this.activity.shoppingListDao.updateAll(this.activity.currentShoppingList);
-                this.activity.refreshShoppingList2();
+                this.activity.refreshShoppingList();
             }
         }
     }

@@ -3,6 +3,7 @@ package com.ralsatec.shoppinglist7;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -45,14 +46,14 @@ public class AddGroceriesActivity
         implements GroceryCallback {
     public static final int DEFAULT_VALUE = 0;
     public AddGroceriesActivity activity = null;
-    public AdBannerLoader helper = null;
-    public AdView dataStore = null;
+    public AdBannerLoader adBannerLoader = null;
+    public AdView adView = null;
     public AppDatabase database;
     public LinearLayout adLayout = null;
     public ShoppingItemDao dao = null;
     public GroceryDependencies suggestionDao = null;
     public ShoppingItem groceryList = null;
-    public SuggestionAdapter suggestionData = null;
+    public SuggestionAdapter suggestionAdapter = null;
     public ImageView addNewButton = null;
     public EditText inputField = null;
     public Boolean enabled = true;
@@ -67,7 +68,6 @@ public class AddGroceriesActivity
         activity = this;
 
         ConsentManager consentManager = new ConsentManager(activity);
-        Object toolbarTag = ToolbarSetup.tag;
 
         // Toolbar with back navigation, favorite, share and settings icons
         AddGroceriesActivity toolbarActivity = activity;
@@ -105,8 +105,8 @@ public class AddGroceriesActivity
         if (needConsent != 0) {
             settingsIcon.setOnClickListener(new ToolbarClickListener(toolbarActivity, 3));
         } else {
-            // 8 is View.GONE, so the icon takes no space in the toolbar.
-            settingsIcon.setVisibility(8);
+            // GONE, so the icon takes no space in the toolbar.
+            settingsIcon.setVisibility(View.GONE);
         }
 
         this.database = AppDatabase.getInstance(this);
@@ -130,7 +130,7 @@ public class AddGroceriesActivity
         suggestList.setItemAnimator(new DefaultItemAnimator());
         adLayout = this.findViewById(R.id.ll_adview);
         KeyboardVisibilityWatcher.attach(activity, new app.handlers.ConsentFormController(this, 20));
-        helper = new AdBannerLoader();
+        adBannerLoader = new AdBannerLoader();
     }
 
     @Override
@@ -149,9 +149,8 @@ public class AddGroceriesActivity
         super.onResume();
         // The banner loads once per activity instance; later resumes reuse it. It loads here
         // rather than in onCreate, after activity has been set.
-        if (dataStore == null) {
-            AddGroceriesActivity currentActivity = activity;
-            dataStore = AdBannerLoader.loadAdBanner(currentActivity, "SPL7_groceries_list");
+        if (adView == null) {
+            adView = AdBannerLoader.loadAdBanner(activity, "SPL7_groceries_list");
         }
     }
 }

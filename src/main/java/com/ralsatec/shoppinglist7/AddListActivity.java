@@ -1,6 +1,7 @@
 package com.ralsatec.shoppinglist7;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.util.Log;
@@ -51,8 +52,8 @@ public class AddListActivity
         extends AppCompatActivity
         implements PickerCallback {
     public AddListActivity activity = null;
-    public AdBannerLoader helper = null;
-    public AdView dataStore = null;
+    public AdBannerLoader adBannerLoader = null;
+    public AdView adView = null;
     /**
      * -1 means no list is loaded; in new mode it is never replaced.
      */
@@ -98,17 +99,15 @@ public class AddListActivity
 
         View previousView = this.selectedIconView;
         if (previousView instanceof ImageView) {
-            View previousIcon = (ImageView) previousView;
-            ViewGroup.LayoutParams layoutParams = previousIcon.getLayoutParams();
+            ViewGroup.LayoutParams layoutParams = previousView.getLayoutParams();
             // The view is kept square, so height is reset to the saved width as well.
             layoutParams.height = layoutParams.width = this.iconSize;
-            previousIcon.setLayoutParams(layoutParams);
-            previousIcon.setBackgroundColor(0);
+            previousView.setLayoutParams(layoutParams);
+            previousView.setBackgroundColor(Color.TRANSPARENT);
         }
         if (view instanceof ImageView) {
             Log.d("DEV_AddListActivity", "onClickIcon()  view is ImageView ");
-            View icon = (ImageView) view;
-            ViewGroup.LayoutParams layoutParams = icon.getLayoutParams();
+            ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
             // The size is recorded before enlarging. Reading it afterwards would add another 16 px
             // on every reselection; e.g. 48 grows to 64 and is later restored to 48.
             this.iconSize = layoutParams.width;
@@ -116,8 +115,8 @@ public class AddListActivity
             int size = this.iconSize;
             layoutParams.width = size + 16;
             layoutParams.height = size + 16;
-            icon.setLayoutParams(layoutParams);
-            icon.setBackground(getDrawable(R.drawable.border_shape));
+            view.setLayoutParams(layoutParams);
+            view.setBackground(getDrawable(R.drawable.border_shape));
         }
         // The parsed tag also becomes the icon id saved for the list.
         int selectedIconId = this.iconId = Integer.parseInt((String) view.getTag());
@@ -133,7 +132,6 @@ public class AddListActivity
         activity = this;
 
         ConsentManager consentManager = new ConsentManager(activity);
-        Object toolbarTag = ToolbarSetup.tag;
         ToolbarSetup.setupToolbar(activity);
 
         this.dao = AppDatabase.getInstance(this).shoppingItemDao();
@@ -150,17 +148,17 @@ public class AddListActivity
             this.mode = 1;
         }
         Calendar calendar = Calendar.getInstance();
-        calendar.get(1);
-        calendar.get(2);
-        calendar.get(5);
-        calendar.get(11);
-        calendar.get(12);
+        calendar.get(Calendar.YEAR);
+        calendar.get(Calendar.MONTH);
+        calendar.get(Calendar.DAY_OF_MONTH);
+        calendar.get(Calendar.HOUR_OF_DAY);
+        calendar.get(Calendar.MINUTE);
 
         this.iconView = findViewById(R.id.iv_raw_anl_icon);
         this.cardLayout = findViewById(R.id.ccll_anl_item_bg);
         this.remindDateLayout = findViewById(R.id.ll_raw_anl_remaindate);
-        // 8 is View.GONE; the date row stays hidden until a reminder exists.
-        this.remindDateLayout.setVisibility(8);
+        // The date row stays hidden until a reminder exists.
+        this.remindDateLayout.setVisibility(View.GONE);
         this.numberText = findViewById(R.id.iv_raw_anl_number);
         this.nameText = findViewById(R.id.tv_raw_anl_name);
         this.remindDateText = findViewById(R.id.tv_raw_anl_remaindate);
@@ -180,7 +178,7 @@ public class AddListActivity
             if (this.shoppingListItem.isRemind) {
                 Log.d("DEV_AddListActivity", "onCreate()  MODE_EDIT set isremine ");
                 this.remindDateText.setText(DateUtils.formatTimestamp(this.shoppingListItem.remindDateTime));
-                this.remindDateLayout.setVisibility(0);
+                this.remindDateLayout.setVisibility(View.VISIBLE);
                 this.remindDate = this.shoppingListItem.remindDateTime;
             }
             Log.d("DEV_AddListActivity", "onCreate()  MODE_EDIT set shoppingListItem.iconid : " + this.shoppingListItem.iconId);
@@ -313,7 +311,7 @@ public class AddListActivity
         this.backButton.setOnClickListener(new AddListClickListener(this, 1));
         adLayout = findViewById(R.id.ll_adview);
         KeyboardVisibilityWatcher.attach(this.activity, new app.handlers.ConsentFormController(this, 20));
-        this.helper = new AdBannerLoader();
+        this.adBannerLoader = new AdBannerLoader();
     }
 
     /**
@@ -325,25 +323,18 @@ public class AddListActivity
 
         String str = DateUtils.formatTimestamp(date);
 
-        CheckBox localCheckBox = this.remindCheckBox;
-        localCheckBox.setText(str);
-        TextView localTextView = this.remindDateText;
-        localTextView.setText(str);
-        LinearLayout localLinearLayout = this.remindDateLayout;
-        localLinearLayout.setVisibility(0);
+        this.remindCheckBox.setText(str);
+        this.remindDateText.setText(str);
+        this.remindDateLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
     public final void onCancelled() {
         // Resets the display and unchecks the box; remindDate keeps its last value.
-        TextView localTextView = this.remindDateText;
-        localTextView.setText("");
-        CheckBox localCheckBox = this.remindCheckBox;
-        localCheckBox.setText(getString(R.string.set_remainder_date));
-        localCheckBox = this.remindCheckBox;
-        localCheckBox.setChecked(false);
-        LinearLayout localLinearLayout = this.remindDateLayout;
-        localLinearLayout.setVisibility(View.GONE);
+        this.remindDateText.setText("");
+        this.remindCheckBox.setText(getString(R.string.set_remainder_date));
+        this.remindCheckBox.setChecked(false);
+        this.remindDateLayout.setVisibility(View.GONE);
     }
 
 
@@ -355,37 +346,29 @@ public class AddListActivity
         Log.d("DEV_AddListActivity", "AddListActivity.onClickcOLOR()  view.id: ${view.id} ");
         View previousView = this.selectedColorView;
         if (previousView instanceof LinearLayout) {
-            View previousColor = (LinearLayout) previousView;
-            ViewGroup.LayoutParams layoutParams = previousColor.getLayoutParams();
+            ViewGroup.LayoutParams layoutParams = previousView.getLayoutParams();
             // The saved width restores the square size.
             layoutParams.height = layoutParams.width = this.colorSize;
-            previousColor.setLayoutParams(layoutParams);
-            previousColor.setBackgroundColor(this.selectedColor);
+            previousView.setLayoutParams(layoutParams);
+            previousView.setBackgroundColor(this.selectedColor);
         }
         if (view instanceof LinearLayout) {
-            View colorView = (LinearLayout) view;
-            ViewGroup.LayoutParams layoutParams = colorView.getLayoutParams();
+            ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
             int width = layoutParams.width;
             this.colorSize = width;
             layoutParams.width = width + 16;
             layoutParams.height = width + 16;
-            colorView.setLayoutParams(layoutParams);
-            colorView.setBackground(getDrawable(R.drawable.border_shape));
+            view.setLayoutParams(layoutParams);
+            view.setBackground(getDrawable(R.drawable.border_shape));
         }
         this.colorId = Integer.parseInt((String) view.getTag());
         ColorScheme scheme = new ColorScheme(this.colorId);
-        View card = this.cardLayout;
         Integer accent = scheme.accentColor;
-        card.setBackgroundColor(accent);
+        this.cardLayout.setBackgroundColor(accent);
 
-        Integer textColor = scheme.backgroundColor;
-        TextView localTextView = this.numberText;
-        localTextView.setTextColor(textColor.intValue());
-        localTextView = this.nameText;
-        localTextView.setTextColor(textColor.intValue());
-
-        localTextView = this.remindDateText;
-        localTextView.setTextColor(textColor.intValue());
+        this.numberText.setTextColor(scheme.backgroundColor);
+        this.nameText.setTextColor(scheme.backgroundColor);
+        this.remindDateText.setTextColor(scheme.backgroundColor);
 
 
         this.selectedColorView = view;
@@ -398,9 +381,8 @@ public class AddListActivity
         Log.d("DEV_AddListActivity", "onResume() ");
         super.onResume();
         // The banner loads once per activity instance; later resumes reuse it.
-        if (dataStore == null) {
-            AddListActivity currentActivity = activity;
-            dataStore = AdBannerLoader.loadAdBanner(currentActivity, "SPL7_add_new_shopping_List");
+        if (adView == null) {
+            adView = AdBannerLoader.loadAdBanner(activity, "SPL7_add_new_shopping_List");
         }
     }
 }

@@ -52,8 +52,8 @@ import java.util.ArrayList;
 public class GroceriesActivity extends AppCompatActivity implements DateTimeCallback, PickerCallback {
     public static final int DEFAULT_INT = 0;
     public GroceriesActivity self = null;
-    public AdBannerLoader prefsHelper = null;
-    public AdView sharedPrefs = null;
+    public AdBannerLoader adBannerLoader = null;
+    public AdView adView = null;
     public ShoppingItem currentShoppingList = null;
     public long shoppingListId = -1;
     public LinearLayout specialLayout = null;
@@ -78,7 +78,7 @@ public class GroceriesActivity extends AppCompatActivity implements DateTimeCall
         currentShoppingList.setRemindDateTime(dateTimeMillis);
         currentShoppingList.logState("CKH_GroceriesActivity");
         shoppingListDao.updateAll(currentShoppingList);
-        refreshShoppingList2();
+        refreshShoppingList();
     }
 
     @Override
@@ -86,7 +86,7 @@ public class GroceriesActivity extends AppCompatActivity implements DateTimeCall
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case 330:
-                refreshShoppingList2();
+                refreshShoppingList();
                 break;
             case 334:
                 groceriesListView.getAdapter().notifyDataSetChanged();
@@ -98,14 +98,14 @@ public class GroceriesActivity extends AppCompatActivity implements DateTimeCall
     public void onResume() {
         Log.d("CKH_GroceriesActivity", "onResume() ");
         super.onResume();
-        if (sharedPrefs == null) {
-            sharedPrefs = prefsHelper.loadAdBanner(self, "SPL7_groceries_list");
+        if (adView == null) {
+            adView = adBannerLoader.loadAdBanner(self, "SPL7_groceries_list");
         }
 
         Log.d("CKH_GroceriesActivity", "onCreate()  shoppingListId : " + shoppingListId);
         currentShoppingList = shoppingListDao.getItemById(shoppingListId);
         currentShoppingList.logState("CKH_GroceriesActivity");
-        refreshShoppingList2();
+        refreshShoppingList();
         Log.d("CKH_GroceriesActivity", "refreshGroceriesItemList() START");
         groceriesListView = (RecyclerView) findViewById(R.id.rv_gro_groceries_list);
         groceriesItems = groceriesItemDao.getItemsByShoppingListId(currentShoppingList.id);
@@ -131,7 +131,7 @@ public class GroceriesActivity extends AppCompatActivity implements DateTimeCall
         Log.d("CKH_GroceriesActivity", "refreshGroceriesItemList() END");
     }
 
-    public void refreshShoppingList2() {
+    public void refreshShoppingList() {
 
         Log.d("CKH_GroceriesActivity", "refreshShoppingList()");
         ColorScheme colorScheme = new ColorScheme(currentShoppingList.colorId);
@@ -213,7 +213,7 @@ public class GroceriesActivity extends AppCompatActivity implements DateTimeCall
         adLayout = (LinearLayout) findViewById(R.id.ll_adview);
 
         KeyboardVisibilityWatcher.attach(self, new ConsentFormController(this, 21));
-        prefsHelper = new AdBannerLoader();
+        adBannerLoader = new AdBannerLoader();
     }
 
     @Override

@@ -48,9 +48,9 @@ import java.util.Iterator;
 
 public class ShoppingListActivity extends AppCompatActivity implements ShoppingListCallback {
     public ShoppingListActivity self = null;
-    public AdBannerLoader prefsHelper = null;
+    public AdBannerLoader adBannerLoader = null;
     public static final int DEFAULT_INT = 0;
-    public AdView sharedPrefs = null;
+    public AdView adView = null;
     public ArrayList shoppingLists = null;
     public TextView listCountView = null;
     public TextView itemCountView = null;
@@ -77,7 +77,7 @@ public class ShoppingListActivity extends AppCompatActivity implements ShoppingL
         FirebaseMessaging.getInstance().subscribeToTopic("shoppinglist")
                 .addOnCompleteListener(new ConsentFormController(this, 22));
 
-        prefsHelper = new AdBannerLoader();
+        adBannerLoader = new AdBannerLoader();
     }
 
     // ask for confirmation before exit when home is clicked
@@ -179,8 +179,8 @@ public class ShoppingListActivity extends AppCompatActivity implements ShoppingL
     public void onResume() {
         Log.d("CKH_ShoppingListActivity", "onResume()");
         super.onResume();
-        if (sharedPrefs == null) {
-            sharedPrefs = prefsHelper.loadAdBanner(self, "SPL7_shopping_list");
+        if (adView == null) {
+            adView = adBannerLoader.loadAdBanner(self, "SPL7_shopping_list");
         }
         reloadShoppingLists();
     }

@@ -44,9 +44,9 @@ public class AddGroceriesActivityTest {
 
         a.inputField.setText("mil");
         List<String> names = new ArrayList<>();
-        for (Object s : a.suggestionData.items) names.add(((SuggestionItem) s).name);
+        for (Object s : a.suggestionAdapter.items) names.add(((SuggestionItem) s).name);
         assertEquals(List.of("Milk", "Milk chocolate"), names);
-        SuggestionItem chocolate = (SuggestionItem) a.suggestionData.items.get(1);
+        SuggestionItem chocolate = (SuggestionItem) a.suggestionAdapter.items.get(1);
         suggestion(a, 1).layout.performClick();
         a.inputField.setText("Oat drink");
         a.addNewButton.performClick();
