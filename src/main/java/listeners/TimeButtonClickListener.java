@@ -23,43 +23,42 @@ public final class TimeButtonClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SetNotiDateTimeActivity a = activity;
         switch (kind) {
             case 0: {
-                SharedPreferences.Editor editor = a.getSharedPreferences("com.qrs.preference_file_keyShopping List", Context.MODE_PRIVATE).edit();
-                editor.putInt("PERFERENCES_AT_HOUR", a.atHour);
-                editor.putBoolean("PERFERENCES_WEEKDAY_0", a.mondayCheckBox.isChecked());
-                editor.putBoolean("PERFERENCES_WEEKDAY_1", a.tuesdayCheckBox.isChecked());
-                editor.putBoolean("PERFERENCES_WEEKDAY_2", a.wednesdayCheckBox.isChecked());
-                editor.putBoolean("PERFERENCES_WEEKDAY_3", a.thursdayCheckBox.isChecked());
-                editor.putBoolean("PERFERENCES_WEEKDAY_4", a.fridayCheckBox.isChecked());
-                editor.putBoolean("PERFERENCES_WEEKDAY_5", a.saturdayCheckBox.isChecked());
-                editor.putBoolean("PERFERENCES_WEEKDAY_6", a.sundayCheckBox.isChecked());
+                SharedPreferences.Editor editor = activity.getSharedPreferences("com.qrs.preference_file_keyShopping List", Context.MODE_PRIVATE).edit();
+                editor.putInt("PERFERENCES_AT_HOUR", activity.atHour);
+                editor.putBoolean("PERFERENCES_WEEKDAY_0", activity.mondayCheckBox.isChecked());
+                editor.putBoolean("PERFERENCES_WEEKDAY_1", activity.tuesdayCheckBox.isChecked());
+                editor.putBoolean("PERFERENCES_WEEKDAY_2", activity.wednesdayCheckBox.isChecked());
+                editor.putBoolean("PERFERENCES_WEEKDAY_3", activity.thursdayCheckBox.isChecked());
+                editor.putBoolean("PERFERENCES_WEEKDAY_4", activity.fridayCheckBox.isChecked());
+                editor.putBoolean("PERFERENCES_WEEKDAY_5", activity.saturdayCheckBox.isChecked());
+                editor.putBoolean("PERFERENCES_WEEKDAY_6", activity.sundayCheckBox.isChecked());
                 editor.commit();
-                a.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
+                activity.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
                 return;
             }
             case 2:
-                a.atHour = (a.atHour + 1) % 24;
+                activity.atHour = (activity.atHour + 1) % 24;
                 break;
             case 3:
-                a.atHour = (a.atHour + 23) % 24;
+                activity.atHour = (activity.atHour + 23) % 24;
                 break;
             case 4:
-                if (a.atHour >= 12) {
-                    a.atHour -= 12;
+                if (activity.atHour >= 12) {
+                    activity.atHour -= 12;
                 }
                 break;
             case 5:
-                if (a.atHour < 12) {
-                    a.atHour += 12;
+                if (activity.atHour < 12) {
+                    activity.atHour += 12;
                 }
                 break;
             default:
-                a.finish();
+                activity.finish();
                 return;
         }
-        a.isAm = a.atHour < 12;
-        a.updateTimeDisplay();
+        activity.isAm = activity.atHour < 12;
+        activity.updateTimeDisplay();
     }
 }
