@@ -1,13 +1,13 @@
-// Stand-in for Firebase data-transport's scheduling task (not served): run on the scheduler's
-// executor; with no backend here, the event is not uploaded.
+// Stand-in for the task Firebase data-transport's DefaultScheduler runs on its executor (a private
+// lambda in the served class); with no backend here, the event is not uploaded.
 package scheduling;
 
-import helpers.EventTransformer;
-import transport.EventRecord;
-import transport.TransportTarget;
+import com.google.android.datatransport.TransportScheduleCallback;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
 
 public final class ScheduleTask implements Runnable {
-    public ScheduleTask(EventScheduler scheduler, TransportTarget target, EventTransformer callback, EventRecord record) {
+    public ScheduleTask(DefaultScheduler scheduler, TransportContext target, TransportScheduleCallback callback, EventInternal record) {
     }
 
     @Override

@@ -2,7 +2,6 @@ package app.groceries;
 
 import android.database.Cursor;
 
-import androidx.appcompat.widget.v_2;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -14,9 +13,15 @@ import app.food.ShoppingItem;
 
 import apps.AppInstance;
 
-import builder.TargetBuilder;
-
 import com.ralsatec.shoppinglist7.database.AppDatabase;
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.Event;
+import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.Transformer;
+import com.google.android.datatransport.TransportScheduleCallback;
+import com.google.android.datatransport.runtime.EncodedPayload;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.gms.common.internal.z_2;
 import com.google.android.gms.internal.firebase_auth_api.zzac;
 import com.google.android.gms.tasks.Task;
@@ -26,14 +31,8 @@ import com.google.firebase.auth.FirebaseAuth;
 import cornercut.RedrawCallback;
 import cornercut.ValueCoercer;
 
-import events.EventData;
-import events.EventEncoding;
-import events.EventPriority;
-
 import functions.PropertyCallback;
 import functions.ValueProvider;
-
-import helpers.EventTransformer;
 
 import io.devlight.xtreeivi.cornercutlinearlayout.CornerCutLinearLayout;
 
@@ -48,18 +47,12 @@ import queries.SharedStatement;
 
 import recaptcha.RecaptchaActionContinuation;
 
-import scheduling.EventScheduler;
+import scheduling.DefaultScheduler;
 import scheduling.ScheduleTask;
 
 import tasks.TaskFactory;
 
-import time.TimeSource;
-
-import transport.DefaultEventRuntime;
-import transport.EncodedPayload;
-import transport.EventRecord;
-import transport.EventRuntime;
-import transport.TransportTarget;
+import transport.TransportRuntime;
 
 import util.DialogUtils;
 
@@ -98,10 +91,10 @@ public final class ShoppingItemDao {
     * Event-sender mode. Each required field is checked in turn, and a NullPointerException names
     * the first one that is missing. The event is copied into a fresh request before it is built.
     */
-   public final void send(EventData event) {
-      EventTransformer callback = new EventTransformer(2);
+   public final void send(Event event) {
+      TransportScheduleCallback callback = exception -> {};
       ShoppingItemDao request = new ShoppingItemDao();
-      TransportTarget target = (TransportTarget) this.database;
+      TransportContext target = (TransportContext) this.database;
       if (target == null) {
          throw new NullPointerException("Null transportContext");
       }
@@ -112,12 +105,12 @@ public final class ShoppingItemDao {
          throw new NullPointerException("Null transportName");
       }
       request.insertAdapter = transportName;
-      EventTransformer transformer = (EventTransformer) this.updateAdapter;
+      Transformer transformer = (Transformer) this.updateAdapter;
       if (transformer == null) {
          throw new NullPointerException("Null transformer");
       }
       request.updateAdapter = transformer;
-      EventEncoding encoding = (EventEncoding) this.deleteAdapter;
+      Encoding encoding = (Encoding) this.deleteAdapter;
       if (encoding == null) {
          throw new NullPointerException("Null encoding");
       }
@@ -125,30 +118,29 @@ public final class ShoppingItemDao {
       if (!"".isEmpty()) {
          throw new IllegalStateException("Missing required properties:".concat(""));
       }
-      TransportTarget requestTarget = (TransportTarget) request.database;
+      TransportContext requestTarget = (TransportContext) request.database;
       String requestName = (String) request.insertAdapter;
-      EventData requestEvent = (EventData) request.deleteAdapter;
-      EventTransformer requestTransformer = (EventTransformer) request.updateAdapter;
-      EventEncoding requestEncoding = (EventEncoding) request.sharedStatement;
-      DefaultEventRuntime runtime = (DefaultEventRuntime) this.sharedStatement;
+      Event requestEvent = (Event) request.deleteAdapter;
+      Transformer requestTransformer = (Transformer) request.updateAdapter;
+      Encoding requestEncoding = (Encoding) request.sharedStatement;
+      TransportRuntime runtime = (TransportRuntime) this.sharedStatement;
       // Priority is always DEFAULT, whatever the configured target has. Only the backend name and
       // extras are carried over.
-      EventPriority priority = EventPriority.DEFAULT;
-      TargetBuilder targetBuilder = TransportTarget.builder();
-      targetBuilder.setBackendName(requestTarget.backendName);
+      Priority priority = Priority.DEFAULT;
+      TransportContext.Builder targetBuilder = TransportContext.builder();
+      targetBuilder.setBackendName(requestTarget.getBackendName());
       targetBuilder.setPriority(priority);
-      targetBuilder.extras = requestTarget.extras;
-      TransportTarget prioritizedTarget = targetBuilder.build();
-      v_2 eventBuilder = new v_2(1);
-      eventBuilder.f = new HashMap<>();
-      eventBuilder.d = ((TimeSource) runtime.eventClock).getTime();
-      eventBuilder.e = ((TimeSource) runtime.uptimeClock).getTime();
-      eventBuilder.k(requestName);
+      targetBuilder.setExtras(requestTarget.getExtras());
+      TransportContext prioritizedTarget = targetBuilder.build();
+      EventInternal.Builder eventBuilder = EventInternal.builder();
+      eventBuilder.setEventMillis(runtime.eventClock.getTime());
+      eventBuilder.setUptimeMillis(runtime.uptimeClock.getTime());
+      eventBuilder.setTransportName(requestName);
       // The transformer's output must be a byte[] for the cast to succeed.
-      eventBuilder.i(new EncodedPayload(requestEncoding, (byte[]) requestTransformer.apply(requestEvent.payload)));
-      eventBuilder.b = null;
-      EventRecord record = eventBuilder.c();
-      EventScheduler scheduler = (EventScheduler) runtime.scheduler;
+      eventBuilder.setEncodedPayload(new EncodedPayload(requestEncoding, (byte[]) requestTransformer.apply(requestEvent.getPayload())));
+      eventBuilder.setCode(null);
+      EventInternal record = eventBuilder.build();
+      DefaultScheduler scheduler = runtime.scheduler;
       ScheduleTask task = new ScheduleTask(scheduler, prioritizedTarget, callback, record);
       // Delivery runs on the scheduler's executor, so send returns before the event is handled.
       scheduler.executor.execute(task);
@@ -242,7 +234,7 @@ public final class ShoppingItemDao {
    /**
     * Event-sender mode with a fixed transport name, so send never fails its transport-name check.
     */
-   public ShoppingItemDao(TransportTarget target, EventEncoding encoding, EventTransformer transformer, EventRuntime runtime) {
+   public ShoppingItemDao(TransportContext target, Encoding encoding, Transformer transformer, TransportRuntime runtime) {
       this.database = target;
       this.insertAdapter = "FCM_CLIENT_EVENT_LOGGING";
       this.deleteAdapter = encoding;

@@ -1,6 +1,0 @@
-// Stand-in for Firebase data-transport's Clock (not served).
-package time;
-
-public interface TimeSource {
-    long getTime();
-}

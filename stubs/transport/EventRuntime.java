@@ -1,5 +1,0 @@
-// Stand-in for Firebase data-transport's runtime type (not served).
-package transport;
-
-public interface EventRuntime {
-}
