@@ -7,7 +7,6 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
-import androidx.lifecycle.f0_2;
 
 import app.food.ShoppingItem;
 
@@ -22,12 +21,12 @@ import com.google.android.datatransport.TransportScheduleCallback;
 import com.google.android.datatransport.runtime.EncodedPayload;
 import com.google.android.datatransport.runtime.EventInternal;
 import com.google.android.datatransport.runtime.TransportContext;
-import com.google.android.gms.common.internal.z_2;
 import com.google.android.gms.internal.firebase_auth_api.zzac;
 import com.google.android.gms.tasks.Task;
 import com.google.android.recaptcha.RecaptchaAction;
 import com.google.firebase.auth.FirebaseAuth;
 
+import cornercut.DefaultValue;
 import cornercut.RedrawCallback;
 import cornercut.ValueCoercer;
 
@@ -46,6 +45,7 @@ import queries.InsertionAdapter;
 import queries.SharedStatement;
 
 import recaptcha.RecaptchaActionContinuation;
+import recaptcha.RecaptchaConfigCacheContinuation;
 
 import scheduling.DefaultScheduler;
 import scheduling.ScheduleTask;
@@ -200,7 +200,7 @@ public final class ShoppingItemDao {
          if (forceRefresh || (task = (Task) ((Map) this.database).get(lookupKey)) == null) {
             FirebaseAuth auth = (FirebaseAuth) this.updateAdapter;
             String authTenantId = auth.i;
-            task = auth.e.zzm(authTenantId, "RECAPTCHA_ENTERPRISE").continueWithTask(new z_2(12, this, lookupKey));
+            task = auth.e.zzm(authTenantId, "RECAPTCHA_ENTERPRISE").continueWithTask(new RecaptchaConfigCacheContinuation(this, lookupKey));
          }
       }
       return task.continueWithTask(new RecaptchaActionContinuation(action));
@@ -221,7 +221,7 @@ public final class ShoppingItemDao {
     * Property-delegate mode. The stored value starts as null, and no provider is set for getValue.
     */
    public ShoppingItemDao(CornerCutLinearLayout layout) {
-      f0_2 defaultValue = f0_2.d;
+      DefaultValue defaultValue = DefaultValue.INSTANCE;
       this.sharedStatement = layout;
       ValueCoercer coercer = new ValueCoercer(defaultValue, 1);
       RedrawCallback redrawCallback = new RedrawCallback(layout, 1);

@@ -1,6 +1,6 @@
-// Stand-in for an R8-merged Firebase Auth continuation (Firebase Auth is not served); kind 12
-// caches a fetched reCAPTCHA config in the owner's tenant-to-Task map.
-package com.google.android.gms.common.internal;
+// Stand-in for a Firebase Auth continuation (Firebase Auth is not served; R8 merged it into a
+// class of several kinds): it caches a fetched reCAPTCHA config in the owner's tenant-to-Task map.
+package recaptcha;
 
 import app.groceries.ShoppingItemDao;
 
@@ -9,11 +9,11 @@ import com.google.android.gms.tasks.Task;
 
 import java.util.Map;
 
-public final class z_2 implements Continuation<Object, Task<Object>> {
+public final class RecaptchaConfigCacheContinuation implements Continuation<Object, Task<Object>> {
     public final ShoppingItemDao owner;
     public final String key;
 
-    public z_2(int kind, ShoppingItemDao owner, String key) {
+    public RecaptchaConfigCacheContinuation(ShoppingItemDao owner, String key) {
         this.owner = owner;
         this.key = key;
     }
