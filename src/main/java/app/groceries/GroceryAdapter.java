@@ -1,6 +1,7 @@
 package app.groceries;
 
 import android.content.Context;
+import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -79,12 +80,12 @@ public final class GroceryAdapter extends RecyclerView.Adapter<RecyclerView.View
             groceryViewHolder.numberText.setText(new Integer(entry.number).toString());
             // Captured before the strike-through below is added, so the check listener can restore
             // it on uncheck.
-            groceryViewHolder.savedPaintFlags = groceryViewHolder.nameText.getPaintFlags() & ~16;
+            groceryViewHolder.savedPaintFlags = groceryViewHolder.nameText.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG;
             // A recycled holder still carries the previous item's listener; detach it before setChecked.
             groceryViewHolder.selectBox.setOnCheckedChangeListener(null);
             if (entry.ismark) {
                 TextView textView = groceryViewHolder.nameText;
-                textView.setPaintFlags(textView.getPaintFlags() | 16);
+                textView.setPaintFlags(textView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 groceryViewHolder.nameText.setTextColor(groceryViewHolder.colorSet.dividerColor.intValue());
                 groceryViewHolder.numberText.setTextColor(groceryViewHolder.colorSet.dividerColor.intValue());
                 groceryViewHolder.selectBox.setChecked(true);

@@ -1,5 +1,6 @@
 package app.groceries;
 
+import android.graphics.Paint;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
@@ -27,8 +28,8 @@ public final class GroceryCheckListener implements CompoundButton.OnCheckedChang
             holder.nameText.setTextColor(holder.colorSet.dividerColor.intValue());
             holder.numberText.setTextColor(holder.colorSet.dividerColor.intValue());
             TextView textView = holder.nameText;
-            // 16 is Paint.STRIKE_THRU_TEXT_FLAG, ORed in so the other paint flags stay set.
-            textView.setPaintFlags(textView.getPaintFlags() | 16);
+            // ORed in so the other paint flags stay set.
+            textView.setPaintFlags(textView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             holder.minusButton.resetImage();
             holder.plusButton.resetImage();
             entry.ismark = true;

@@ -66,7 +66,6 @@ public final class SuggestionAdapter extends RecyclerView.Adapter<RecyclerView.V
             iconRes = DefaultIcons.fallback;
          }
       } else {
-         FoodCatalog catalog = FoodCatalog.INSTANCE;
          iconRes = DefaultIcons.fallback;
       }
 

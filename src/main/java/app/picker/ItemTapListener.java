@@ -47,7 +47,6 @@ public final class ItemTapListener extends GestureDetector.SimpleOnGestureListen
 				int listPosition = tapTarget.position;
 				final GroceriesActivity activity = ((GroceriesAdapter) tapTarget.handler.target).activity;
 				final GroceriesItem itemToDelete = (GroceriesItem) activity.groceriesItems.get(listPosition);
-				int deletedItemId = itemToDelete.id;
 				ShoppingItem shoppingList = activity.currentShoppingList;
 				// The list's counts are stored before and outside the delete transaction;
 				// numberMark drops only for a checked item.

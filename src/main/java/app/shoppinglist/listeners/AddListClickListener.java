@@ -8,7 +8,6 @@ import com.ralsatec.shoppinglist7.AddListActivity;
 import com.ralsatec.shoppinglist7.GroceriesActivity;
 import com.ralsatec.shoppinglist7.R;
 
-import app.consent.DateFormats;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import app.food.ShoppingItem;
@@ -30,7 +29,6 @@ public final class AddListClickListener implements View.OnClickListener {
                 String name = this.activity.nameInput.getText().toString();
                 int iconId = this.activity.iconId;
                 int colorId = this.activity.colorId;
-                int defaultValue = DateFormats.zero;
                 long now = System.currentTimeMillis();
                 Log.d(
                         "CKH_AddListActivity",

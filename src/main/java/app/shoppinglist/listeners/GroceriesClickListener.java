@@ -31,7 +31,6 @@ public final class GroceriesClickListener implements View.OnClickListener {
             // Every action except back reads currentShoppingList, so it must already be loaded.
             case 1 -> {
                 Intent intent;
-                int defaultValue = GroceriesActivity.DEFAULT_INT;
                 Log.d("CKH_GroceriesActivity", "ivAddGroceries(): shoppingListItem:" + this.activity.currentShoppingList.name);
                 intent = new Intent(this.activity, AddGroceriesActivity.class);
                 intent.putExtra("SHOPPING_LIST_ID", this.activity.currentShoppingList.id);
@@ -40,7 +39,6 @@ public final class GroceriesClickListener implements View.OnClickListener {
             }
             case 2 -> {
                 AlertDialog dialog;
-                int defaultValue = GroceriesActivity.DEFAULT_INT;
                 Log.d("CKH_GroceriesActivity", "ivDelete(): shoppingListItem:" + this.activity.currentShoppingList.name);
                 AlertDialog.Builder builder = new AlertDialog.Builder(this.activity.self);
                 dialog = builder.create();
@@ -61,7 +59,6 @@ public final class GroceriesClickListener implements View.OnClickListener {
                 dialog.show();
             }
             case 3 -> {
-                int defaultValue = GroceriesActivity.DEFAULT_INT;
                 Log.d("CKH_GroceriesActivity", "onAddNewClick(): shoppingListItem:" + this.activity.currentShoppingList.name);
                 Intent intent = new Intent(this.activity, AddListActivity.class);
                 // Opens the list form in EDIT mode for this list id. Request code 330 marks that
@@ -71,14 +68,12 @@ public final class GroceriesClickListener implements View.OnClickListener {
                 this.activity.startActivityForResult(intent, 330);
             }
             case 4 -> {
-                int defaultValue = GroceriesActivity.DEFAULT_INT;
                 Log.d("CKH_GroceriesActivity", "ivReminder.onClick(): shoppingListItem:" + this.activity.currentShoppingList.name);
                 GroceriesActivity context = this.activity.self;
                 DateTimePicker picker = new DateTimePicker(context, context);
                 picker.openDateDialog2();
             }
             default -> {
-                int defaultValue = GroceriesActivity.DEFAULT_INT;
                 Log.d("CKH_GroceriesActivity", "ivPin.onClick(): shoppingListItem:" + this.activity.currentShoppingList.name);
                 // The pin flag is flipped, persisted, then the screen reloads, so the display
                 // follows the stored state.

@@ -12,7 +12,6 @@ public final class SplashCountDownTimer extends CountDownTimer {
 
     @Override
     public final void onFinish() {
-        int defaultValue = SplashActivity.DEFAULT_INT;
         Log.d("CKH_SplashActivity", "countdown().onFinish() ");
         SplashActivity splash = this.activity;
         Handler handler = splash.handler;
@@ -29,7 +28,6 @@ public final class SplashCountDownTimer extends CountDownTimer {
         // 2000 * 100 = 75.
         int progress = (int) ((float) (splash.timeoutMillis - millisUntilFinished) / (float) splash.timeoutMillis * 100.0);
         splash.waitProgress.setProgress(progress);
-        int defaultValue = SplashActivity.DEFAULT_INT;
         Log.d("CKH_SplashActivity", "setProgress() total : " + progress);
     }
 

@@ -73,7 +73,6 @@ public class GroceriesActivity extends AppCompatActivity implements DateTimeCall
 
     @Override
     public void onDateTimeSelected(long dateTimeMillis) {
-        String sdf = DateUtils.formatTimestamp(dateTimeMillis);
         currentShoppingList.setRemind(true);
         currentShoppingList.setRemindDateTime(dateTimeMillis);
         currentShoppingList.logState("CKH_GroceriesActivity");
