@@ -11,11 +11,9 @@ import com.ralsatec.shoppinglist7.R;
 import com.google.android.gms.internal.consent_sdk.zzc;
 import com.google.android.gms.internal.consent_sdk.zzl;
 import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
 
 import java.util.ArrayList;
-
-import params.RequestParametersBuilder;
-import request.RequestParameters;
 
 /**
  * Requests a consent update when created and answers ad and purpose checks from stored preferences
@@ -52,9 +50,9 @@ public final class ConsentManager {
         this.activity = activity;
 
         // Set tag for under age of consent. Here false means users are not under age of consent.
-        final RequestParametersBuilder paramsBuilder = new RequestParametersBuilder();
-        paramsBuilder.tagForUnderAgeOfConsent = false;
-        final RequestParameters params = new RequestParameters(paramsBuilder);
+        final ConsentRequestParameters.Builder paramsBuilder = new ConsentRequestParameters.Builder();
+        paramsBuilder.setTagForUnderAgeOfConsent(false);
+        final ConsentRequestParameters params = paramsBuilder.build();
 
         // Must be assigned before the update request and the reset below, since both go through
         // this field.

@@ -13,8 +13,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.ump.ConsentInformation.ConsentStatus;
-
-import request.RequestParameters;
+import com.google.android.ump.ConsentRequestParameters;
 
 public final class zzl {
     static final String FILE = "ump_consent_standin";
@@ -29,7 +28,7 @@ public final class zzl {
         this.context = context.getApplicationContext();
     }
 
-    public void requestConsentInfoUpdate(Activity activity, RequestParameters parameters,
+    public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters parameters,
             final p5.e_2 onSuccess, final p5.d_2 onFailure) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
