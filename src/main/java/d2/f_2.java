@@ -4,14 +4,16 @@ import android.util.Log;
 
 import app.consent.ConsentFormDismissListener;
 import app.consent.ConsentManager;
+import com.google.android.ump.ConsentForm;
 import com.google.android.ump.ConsentInformation.ConsentStatus;
+import com.google.android.ump.UserMessagingPlatform;
 
 /**
  * Kind 19: the consent form has loaded; it is shown only while consent is required (a form stays
  * available once consent is obtained). Its dismissal is handled by ConsentFormDismissListener,
  * which reads the owner from b.
  */
-public final class f_2 implements p5.i_2 {
+public final class f_2 implements UserMessagingPlatform.OnConsentFormLoadSuccessListener {
     public final int a;
     public final Object b;
 
@@ -21,7 +23,7 @@ public final class f_2 implements p5.i_2 {
     }
 
     @Override
-    public void onConsentFormLoadSuccess(p5.c_2 consentForm) {
+    public void onConsentFormLoadSuccess(ConsentForm consentForm) {
         switch (a) {
             case 19:
                 if (((ConsentManager) b).consentInformation.getConsentStatus() != ConsentStatus.REQUIRED)

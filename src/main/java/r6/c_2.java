@@ -3,11 +3,13 @@ package r6;
 import android.util.Log;
 
 import app.consent.ConsentManager;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
 
 /**
  * Kind 19: the consent form could not be loaded; the error is logged.
  */
-public final class c_2 implements p5.j_2 {
+public final class c_2 implements UserMessagingPlatform.OnConsentFormLoadFailureListener {
     public final int a;
     public final Object b;
 
@@ -17,11 +19,11 @@ public final class c_2 implements p5.j_2 {
     }
 
     @Override
-    public void onConsentFormLoadFailure(p5.h_2 formError) {
+    public void onConsentFormLoadFailure(FormError formError) {
         switch (a) {
             case 19:
-                Log.d(ConsentManager.TAG, "onConsentFormLoadFailure: errorCode=" + formError.a
-                        + ", message=" + formError.b);
+                Log.d(ConsentManager.TAG, "onConsentFormLoadFailure: errorCode=" + formError.getErrorCode()
+                        + ", message=" + formError.getMessage());
                 break;
             default:
                 break;

@@ -6,12 +6,15 @@ import android.util.Log;
 import androidx.lifecycle.e0_2;
 
 import com.google.android.gms.internal.consent_sdk.zzc;
+import com.google.android.ump.ConsentInformation.OnConsentInfoUpdateFailureListener;
+import com.google.android.ump.ConsentInformation.OnConsentInfoUpdateSuccessListener;
+import com.google.android.ump.FormError;
 
 /**
  * ConsentInfo 갱신 결과에 대한 콜백
  *
  */
-public final class ConsentCallback implements p5.e_2, p5.d_2 {
+public final class ConsentCallback implements OnConsentInfoUpdateSuccessListener, OnConsentInfoUpdateFailureListener {
 
     public final Activity activity;
     public final ConsentManager owner;
@@ -45,16 +48,16 @@ public final class ConsentCallback implements p5.e_2, p5.d_2 {
     }
 
     @Override
-    public void onConsentInfoUpdateFailure(p5.h_2 formError) {
+    public void onConsentInfoUpdateFailure(FormError formError) {
         Log.d(ConsentManager.TAG, "onConsentInfoUpdateFailure() formError.getErrorCode() ="
-                + formError.a);
+                + formError.getErrorCode());
         Log.d(ConsentManager.TAG, "onConsentInfoUpdateFailure() formError.getMessage() ="
-                + formError.b);
+                + formError.getMessage());
         // Any failure clears CONSENTED. Codes other than 2 and 3 leave IS_NEED_CONSENT as it was.
         e0_2.f(activity, "QR Scanner_CONSENTED", false);
 
         // 오류 코드가 3 또는 2 이면 동의가 필요한 것으로 저장한다.
-        if (formError.a == 3 || formError.a == 2)
+        if (formError.getErrorCode() == 3 || formError.getErrorCode() == 2)
             e0_2.f(activity, "QR Scanner_IS_NEED_CONSENT", true);
     }
 }

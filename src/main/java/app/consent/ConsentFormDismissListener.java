@@ -9,6 +9,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.e0_2;
 
 import com.ralsatec.shoppinglist7.R;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +19,7 @@ import java.util.List;
  * Dialog 형식의 ConsentForm 이 닫힐 때 호출되는 리스너
  *
  */
-public final class ConsentFormDismissListener implements p5.b_2 {
+public final class ConsentFormDismissListener implements ConsentForm.OnConsentFormDismissedListener {
     public final d2.f_2 outer;
 
     public ConsentFormDismissListener(d2.f_2 outer) {
@@ -28,7 +30,7 @@ public final class ConsentFormDismissListener implements p5.b_2 {
      * 폼이 닫힐 때 동의 항목을 확인하여 광고 표시 가능 여부를 저장한다.
      */
     @Override
-    public void a() {
+    public void onConsentFormDismissed(FormError formError) {
         // outer.b must be the ConsentManager, or the cast fails.
         ConsentManager owner = (ConsentManager) outer.b;
         // 3 : 동의 정보를 얻은 상태

@@ -6,6 +6,10 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
+
 public final class zzbb {
     private final Context context;
 
@@ -13,14 +17,15 @@ public final class zzbb {
         this.context = context.getApplicationContext();
     }
 
-    public void zzb(final p5.i_2 onLoaded, final p5.j_2 onFailed) {
+    public void zzb(final UserMessagingPlatform.OnConsentFormLoadSuccessListener onLoaded,
+            final UserMessagingPlatform.OnConsentFormLoadFailureListener onFailed) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 if (new zzl(context).isConsentFormAvailable()) {
-                    onLoaded.onConsentFormLoadSuccess(new p5.c_2(context));
+                    onLoaded.onConsentFormLoadSuccess(new ConsentForm(context));
                 } else {
-                    onFailed.onConsentFormLoadFailure(new p5.h_2(3, "No available form can be built."));
+                    onFailed.onConsentFormLoadFailure(new FormError(3, "No available form can be built."));
                 }
             }
         });

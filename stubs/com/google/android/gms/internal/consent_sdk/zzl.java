@@ -3,7 +3,7 @@
 // "ump_consent_standin", key "consent_status" (a ConsentStatus value; none stored answers
 // NOT_REQUIRED, as for a user outside the regions that need consent). The update answers through
 // its listeners on the main thread, as the SDK does. reset() forgets the consent obtained, so the
-// next update answers REQUIRED again for such a user. The form (p5.c_2) stores OBTAINED.
+// next update answers REQUIRED again for such a user. The form (ConsentForm) stores OBTAINED.
 package com.google.android.gms.internal.consent_sdk;
 
 import android.app.Activity;
@@ -12,6 +12,7 @@ import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.ConsentInformation.ConsentStatus;
 import com.google.android.ump.ConsentRequestParameters;
 
@@ -29,7 +30,8 @@ public final class zzl {
     }
 
     public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters parameters,
-            final p5.e_2 onSuccess, final p5.d_2 onFailure) {
+            final ConsentInformation.OnConsentInfoUpdateSuccessListener onSuccess,
+            final ConsentInformation.OnConsentInfoUpdateFailureListener onFailure) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {

@@ -1,8 +1,8 @@
 // Stand-in for the UMP consent SDK's ConsentForm. The real form is a dialog in which the user
 // chooses, and it writes the choices as TCF strings (IABTCF_*) into the default preferences; here
 // no one chooses, so the strings already stored there are the user's answer. show() records the
-// consent as obtained and reports the dismissal on the main thread.
-package p5;
+// consent as obtained and reports the dismissal, with no error, on the main thread.
+package com.google.android.ump;
 
 import android.app.Activity;
 import android.content.Context;
@@ -11,20 +11,24 @@ import android.os.Looper;
 
 import com.google.android.gms.internal.consent_sdk.zzbb;
 
-public final class c_2 {
+public final class ConsentForm {
     private final Context context;
 
-    public c_2(Context context) {
+    public ConsentForm(Context context) {
         this.context = context;
     }
 
-    public void show(Activity activity, final b_2 onDismissed) {
+    public void show(Activity activity, final OnConsentFormDismissedListener onDismissed) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 zzbb.obtained(context);
-                onDismissed.a();
+                onDismissed.onConsentFormDismissed(null);
             }
         });
+    }
+
+    public interface OnConsentFormDismissedListener {
+        void onConsentFormDismissed(FormError formError);
     }
 }
