@@ -5,10 +5,10 @@ import android.util.Log;
 
 import androidx.lifecycle.e0_2;
 
-import com.google.android.gms.internal.consent_sdk.zzc;
 import com.google.android.ump.ConsentInformation.OnConsentInfoUpdateFailureListener;
 import com.google.android.ump.ConsentInformation.OnConsentInfoUpdateSuccessListener;
 import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
 
 /**
  * ConsentInfo 갱신 결과에 대한 콜백
@@ -39,7 +39,7 @@ public final class ConsentCallback implements OnConsentInfoUpdateSuccessListener
             d2.f_2 onFormLoaded = new d2.f_2(owner, 19);
             r6.c_2 onFormLoadFailed = new r6.c_2(owner, 19);
             // The form loads on the owner's activity, not the activity passed to this callback.
-            zzc.zza(owner.activity).zzc().zzb(onFormLoaded, onFormLoadFailed);
+            UserMessagingPlatform.loadConsentForm(owner.activity, onFormLoaded, onFormLoadFailed);
         } else {
             Log.d(ConsentManager.TAG, "onConsentInfoUpdateSuccess: no form.");
             e0_2.f(activity, "QR Scanner_IS_NEED_CONSENT", false);

@@ -8,10 +8,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.e0_2;
 
 import com.ralsatec.shoppinglist7.R;
-import com.google.android.gms.internal.consent_sdk.zzc;
-import com.google.android.gms.internal.consent_sdk.zzl;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.UserMessagingPlatform;
 
 import java.util.ArrayList;
 
@@ -56,7 +55,7 @@ public final class ConsentManager {
 
         // Must be assigned before the update request and the reset below, since both go through
         // this field.
-        this.consentInformation = zzc.zza(activity).zzb();
+        this.consentInformation = UserMessagingPlatform.getConsentInformation(activity);
         // The same listener class handles both the success and the failure callback.
         this.consentInformation.requestConsentInfoUpdate(
                 activity,
@@ -77,7 +76,7 @@ public final class ConsentManager {
     /**
      * Current consent information for the app.
      */
-    public zzl consentInformation = null;
+    public ConsentInformation consentInformation = null;
 
     public int consentRetries = 1;
 

@@ -9,12 +9,10 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.gms.internal.consent_sdk.zzbb;
-
 public final class ConsentForm {
     private final Context context;
 
-    public ConsentForm(Context context) {
+    ConsentForm(Context context) {
         this.context = context;
     }
 
@@ -22,7 +20,7 @@ public final class ConsentForm {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                zzbb.obtained(context);
+                StoredConsentInformation.obtained(context);
                 onDismissed.onConsentFormDismissed(null);
             }
         });

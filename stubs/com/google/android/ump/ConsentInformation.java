@@ -1,6 +1,9 @@
-// Stand-in for the UMP consent SDK's ConsentInformation: its ConsentStatus values and the
-// listeners of a consent information update.
+// Stand-in for the UMP consent SDK's ConsentInformation: the members the app calls, its
+// ConsentStatus values and the listeners of a consent information update. StoredConsentInformation
+// implements it.
 package com.google.android.ump;
+
+import android.app.Activity;
 
 public interface ConsentInformation {
     abstract class ConsentStatus {
@@ -9,6 +12,15 @@ public interface ConsentInformation {
         public static final int REQUIRED = 2;
         public static final int OBTAINED = 3;
     }
+
+    void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters parameters,
+            OnConsentInfoUpdateSuccessListener onSuccess, OnConsentInfoUpdateFailureListener onFailure);
+
+    boolean isConsentFormAvailable();
+
+    int getConsentStatus();
+
+    void reset();
 
     interface OnConsentInfoUpdateSuccessListener {
         void onConsentInfoUpdateSuccess();

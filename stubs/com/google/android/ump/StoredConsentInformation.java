@@ -1,10 +1,10 @@
-// Stand-in for the UMP consent SDK's ConsentInformation (zzl). No consent service is reached: the
-// status the service would have stored for this user is kept in the preferences file
+// Stand-in for the UMP consent SDK's implementation of ConsentInformation. No consent service is
+// reached: the status the service would have stored for this user is kept in the preferences file
 // "ump_consent_standin", key "consent_status" (a ConsentStatus value; none stored answers
 // NOT_REQUIRED, as for a user outside the regions that need consent). The update answers through
 // its listeners on the main thread, as the SDK does. reset() forgets the consent obtained, so the
 // next update answers REQUIRED again for such a user. The form (ConsentForm) stores OBTAINED.
-package com.google.android.gms.internal.consent_sdk;
+package com.google.android.ump;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,11 +12,7 @@ import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.ump.ConsentInformation;
-import com.google.android.ump.ConsentInformation.ConsentStatus;
-import com.google.android.ump.ConsentRequestParameters;
-
-public final class zzl {
+final class StoredConsentInformation implements ConsentInformation {
     static final String FILE = "ump_consent_standin";
     static final String KEY = "consent_status";
 
@@ -25,13 +21,14 @@ public final class zzl {
 
     private final Context context;
 
-    zzl(Context context) {
+    StoredConsentInformation(Context context) {
         this.context = context.getApplicationContext();
     }
 
+    @Override
     public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters parameters,
-            final ConsentInformation.OnConsentInfoUpdateSuccessListener onSuccess,
-            final ConsentInformation.OnConsentInfoUpdateFailureListener onFailure) {
+            final OnConsentInfoUpdateSuccessListener onSuccess,
+            final OnConsentInfoUpdateFailureListener onFailure) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
@@ -41,19 +38,27 @@ public final class zzl {
         });
     }
 
+    @Override
     public boolean isConsentFormAvailable() {
         return status == ConsentStatus.REQUIRED || status == ConsentStatus.OBTAINED;
     }
 
+    @Override
     public int getConsentStatus() {
         return status;
     }
 
+    @Override
     public void reset() {
         status = ConsentStatus.UNKNOWN;
         if (stored(context) == ConsentStatus.OBTAINED) {
             store(context, ConsentStatus.REQUIRED);
         }
+    }
+
+    static void obtained(Context context) {
+        status = ConsentStatus.OBTAINED;
+        store(context, status);
     }
 
     static int stored(Context context) {
