@@ -36,8 +36,8 @@ public final class ConsentCallback implements OnConsentInfoUpdateSuccessListener
 
             // 동의 폼을 불러온다.
             Log.d(ConsentManager.TAG, "loadForm: count=" + owner.consentRetries);
-            d2.f_2 onFormLoaded = new d2.f_2(owner, 19);
-            r6.c_2 onFormLoadFailed = new r6.c_2(owner, 19);
+            ConsentFormLoadedListener onFormLoaded = new ConsentFormLoadedListener(owner, 19);
+            ConsentFormLoadFailedListener onFormLoadFailed = new ConsentFormLoadFailedListener(owner, 19);
             // The form loads on the owner's activity, not the activity passed to this callback.
             UserMessagingPlatform.loadConsentForm(owner.activity, onFormLoaded, onFormLoadFailed);
         } else {

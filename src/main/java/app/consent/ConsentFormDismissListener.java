@@ -20,9 +20,9 @@ import java.util.List;
  *
  */
 public final class ConsentFormDismissListener implements ConsentForm.OnConsentFormDismissedListener {
-    public final d2.f_2 outer;
+    public final ConsentFormLoadedListener outer;
 
-    public ConsentFormDismissListener(d2.f_2 outer) {
+    public ConsentFormDismissListener(ConsentFormLoadedListener outer) {
         this.outer = outer;
     }
 
@@ -31,8 +31,8 @@ public final class ConsentFormDismissListener implements ConsentForm.OnConsentFo
      */
     @Override
     public void onConsentFormDismissed(FormError formError) {
-        // outer.b must be the ConsentManager, or the cast fails.
-        ConsentManager owner = (ConsentManager) outer.b;
+        // outer.owner must be the ConsentManager, or the cast fails.
+        ConsentManager owner = (ConsentManager) outer.owner;
         // 3 : 동의 정보를 얻은 상태
         if (owner.consentInformation.getConsentStatus() == 3) {
             // With any other status, all checks are skipped and the consent dialog is shown again
