@@ -57,7 +57,8 @@ public final class ConsentCallback implements OnConsentInfoUpdateSuccessListener
         e0_2.f(activity, "QR Scanner_CONSENTED", false);
 
         // 오류 코드가 3 또는 2 이면 동의가 필요한 것으로 저장한다.
-        if (formError.getErrorCode() == 3 || formError.getErrorCode() == 2)
+        if (formError.getErrorCode() == FormError.ErrorCode.INVALID_OPERATION
+                || formError.getErrorCode() == FormError.ErrorCode.INTERNET_ERROR)
             e0_2.f(activity, "QR Scanner_IS_NEED_CONSENT", true);
     }
 }

@@ -10,6 +10,7 @@ import androidx.lifecycle.e0_2;
 
 import com.ralsatec.shoppinglist7.R;
 import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
 
 import java.util.ArrayList;
@@ -34,7 +35,7 @@ public final class ConsentFormDismissListener implements ConsentForm.OnConsentFo
         // outer.owner must be the ConsentManager, or the cast fails.
         ConsentManager owner = (ConsentManager) outer.owner;
         // 3 : 동의 정보를 얻은 상태
-        if (owner.consentInformation.getConsentStatus() == 3) {
+        if (owner.consentInformation.getConsentStatus() == ConsentInformation.ConsentStatus.OBTAINED) {
             // With any other status, all checks are skipped and the consent dialog is shown again
             // below.
             SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(owner.activity.getApplicationContext());

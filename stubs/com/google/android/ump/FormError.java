@@ -1,7 +1,14 @@
-// Stand-in for the UMP consent SDK's FormError: an error code and a message.
+// Stand-in for the UMP consent SDK's FormError: an error code (an ErrorCode value) and a message.
 package com.google.android.ump;
 
 public final class FormError {
+    public abstract static class ErrorCode {
+        public static final int INTERNAL_ERROR = 1;
+        public static final int INTERNET_ERROR = 2;
+        public static final int INVALID_OPERATION = 3;
+        public static final int TIME_OUT = 4;
+    }
+
     private final int errorCode;
     private final String message;
 

@@ -24,7 +24,8 @@ public final class UserMessagingPlatform {
                 if (new StoredConsentInformation(appContext).isConsentFormAvailable()) {
                     onLoaded.onConsentFormLoadSuccess(new ConsentForm(appContext));
                 } else {
-                    onFailed.onConsentFormLoadFailure(new FormError(3, "No available form can be built."));
+                    onFailed.onConsentFormLoadFailure(
+                            new FormError(FormError.ErrorCode.INVALID_OPERATION, "No available form can be built."));
                 }
             }
         });
