@@ -48,7 +48,7 @@ public final class ConsentFormDismissListener implements ConsentForm.OnConsentFo
 
             // The same vendor index is checked for consent and for legitimate interest. Both
             // results feed every purpose check below.
-            boolean purposeId1Vedor16 = ConsentManager.isPurposeConsented(755, vendorConsent);
+            boolean vendorConsented = ConsentManager.isPurposeConsented(755, vendorConsent);
             boolean vendorLegitimateInterest = ConsentManager.isPurposeConsented(755, vendorsLegitimate);
 
             ArrayList<Integer> listOfUniquePurposeRequired = new ArrayList<Integer>();
@@ -62,8 +62,8 @@ public final class ConsentFormDismissListener implements ConsentForm.OnConsentFo
 
             // Basic ads need consent for purpose 1, plus consent or legitimate interest for
             // purposes 2, 7, 9 and 10.
-            boolean basicAds = ConsentManager.hasConsentForPurposes(purposeConsent, listOfUniquePurposeRequired, purposeId1Vedor16)
-                    && ConsentManager.hasConsentOrLegitimateInterestFor(listOfLegimatePurposeRequired, purposeConsent, purposeLegitimate, purposeId1Vedor16, vendorLegitimateInterest);
+            boolean basicAds = ConsentManager.hasConsentForPurposes(purposeConsent, listOfUniquePurposeRequired, vendorConsented)
+                    && ConsentManager.hasConsentOrLegitimateInterestFor(listOfLegimatePurposeRequired, purposeConsent, purposeLegitimate, vendorConsented, vendorLegitimateInterest);
 
             // The preferences are read again, so the second check sees the same strings unless
             // they changed in between.
@@ -73,7 +73,7 @@ public final class ConsentFormDismissListener implements ConsentForm.OnConsentFo
             vendorsLegitimate = prefs.getString("IABTCF_VendorLegitimateInterests", "");
             purposeLegitimate = prefs.getString("IABTCF_PurposeLegitimateInterests", "");
 
-            purposeId1Vedor16 = ConsentManager.isPurposeConsented(755, vendorConsent);
+            vendorConsented = ConsentManager.isPurposeConsented(755, vendorConsent);
             vendorLegitimateInterest = ConsentManager.isPurposeConsented(755, vendorsLegitimate);
 
             listOfUniquePurposeRequired = new ArrayList<Integer>();
@@ -88,8 +88,8 @@ public final class ConsentFormDismissListener implements ConsentForm.OnConsentFo
             listOfLegimatePurposeRequired.add(10);
 
             // Personalized ads also need purposes 3 and 4 consented, on top of 1.
-            boolean personalizedAds = ConsentManager.hasConsentForPurposes(purposeConsent, listOfUniquePurposeRequired, purposeId1Vedor16)
-                    && ConsentManager.hasConsentOrLegitimateInterestFor(listOfLegimatePurposeRequired, purposeConsent, purposeLegitimate, purposeId1Vedor16, vendorLegitimateInterest);
+            boolean personalizedAds = ConsentManager.hasConsentForPurposes(purposeConsent, listOfUniquePurposeRequired, vendorConsented)
+                    && ConsentManager.hasConsentOrLegitimateInterestFor(listOfLegimatePurposeRequired, purposeConsent, purposeLegitimate, vendorConsented, vendorLegitimateInterest);
 
 
             Log.d(ConsentManager.TAG, "onConsentFormDismissed: canShowAds=" + basicAds + "  canShowPersonalizedAds=" + personalizedAds);
