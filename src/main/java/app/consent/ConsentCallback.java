@@ -43,7 +43,6 @@ public final class ConsentCallback implements OnConsentInfoUpdateSuccessListener
         } else {
             Log.d(ConsentManager.TAG, "onConsentInfoUpdateSuccess: no form.");
             e0_2.f(activity, "QR Scanner_IS_NEED_CONSENT", false);
-            e0_2.f(activity, "QR Scanner_IS_NEED_CONSENT", false);
         }
     }
 

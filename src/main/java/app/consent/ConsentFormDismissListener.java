@@ -14,7 +14,6 @@ import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Dialog 형식의 ConsentForm 이 닫힐 때 호출되는 리스너

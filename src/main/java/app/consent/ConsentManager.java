@@ -1,6 +1,7 @@
 package app.consent;
 
 import android.app.Activity;
+import android.content.Context;
 import android.util.Log;
 
 import androidx.appcompat.app.AlertDialog;
@@ -66,7 +67,7 @@ public final class ConsentManager {
 
         // The file and key names must match wherever consent is recorded. A missing key counts as
         // not consented.
-        final boolean consented = activity.getSharedPreferences("com.acme.preference_file_keyQR Scanner", 0).getBoolean("QR Scanner_CONSENTED", false);
+        final boolean consented = activity.getSharedPreferences("com.acme.preference_file_keyQR Scanner", Context.MODE_PRIVATE).getBoolean("QR Scanner_CONSENTED", false);
         // With no stored consent, the SDK's consent state is cleared.
         if (!consented) {
             consentInformation.reset();
@@ -102,12 +103,12 @@ public final class ConsentManager {
      */
     public static boolean canShowAds(AppCompatActivity mainActivity) {
         boolean canShowMyAd;
-        if (mainActivity.getSharedPreferences("com.acme.preference_file_keyQR Scanner", 0).getBoolean("QR Scanner_IS_NEED_CONSENT", true)) {
-           if (mainActivity.getSharedPreferences("com.acme.preference_file_keyQR Scanner", 0).getBoolean("QR Scanner_CONSENTED", false)) {
+        if (mainActivity.getSharedPreferences("com.acme.preference_file_keyQR Scanner", Context.MODE_PRIVATE).getBoolean("QR Scanner_IS_NEED_CONSENT", true)) {
+           if (mainActivity.getSharedPreferences("com.acme.preference_file_keyQR Scanner", Context.MODE_PRIVATE).getBoolean("QR Scanner_CONSENTED", false)) {
                canShowMyAd = true;
                Log.d(TAG, "canShowMyAD=" + canShowMyAd + ", Consented. This user is in EEA area and consented.");
            } else {
-               if (!mainActivity.getSharedPreferences("com.acme.preference_file_keyQR Scanner", 0).getBoolean("QR Scanner_IS_NEED_CONSENT", true)) {
+               if (!mainActivity.getSharedPreferences("com.acme.preference_file_keyQR Scanner", Context.MODE_PRIVATE).getBoolean("QR Scanner_IS_NEED_CONSENT", true)) {
                    canShowMyAd = true;
                    Log.d(TAG, "canShowMyAD=" + canShowMyAd + ", Publisher misconfiguration. Failed to read publisher's account configuration. So, show AD first.");
                } else {
