@@ -5,13 +5,16 @@ import android.util.Log;
 
 import androidx.lifecycle.e0_2;
 
-import com.google.android.gms.internal.consent_sdk.zzc;
+import com.google.android.ump.ConsentInformation.OnConsentInfoUpdateFailureListener;
+import com.google.android.ump.ConsentInformation.OnConsentInfoUpdateSuccessListener;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
 
 /**
  * ConsentInfo 갱신 결과에 대한 콜백
  *
  */
-public final class ConsentCallback implements p5.e_2, p5.d_2 {
+public final class ConsentCallback implements OnConsentInfoUpdateSuccessListener, OnConsentInfoUpdateFailureListener {
 
     public final Activity activity;
     public final ConsentManager owner;
@@ -33,28 +36,28 @@ public final class ConsentCallback implements p5.e_2, p5.d_2 {
 
             // 동의 폼을 불러온다.
             Log.d(ConsentManager.TAG, "loadForm: count=" + owner.consentRetries);
-            d2.f_2 onFormLoaded = new d2.f_2(owner, 19);
-            r6.c_2 onFormLoadFailed = new r6.c_2(owner, 19);
+            ConsentFormLoadedListener onFormLoaded = new ConsentFormLoadedListener(owner, 19);
+            ConsentFormLoadFailedListener onFormLoadFailed = new ConsentFormLoadFailedListener(owner, 19);
             // The form loads on the owner's activity, not the activity passed to this callback.
-            zzc.zza(owner.activity).zzc().zzb(onFormLoaded, onFormLoadFailed);
+            UserMessagingPlatform.loadConsentForm(owner.activity, onFormLoaded, onFormLoadFailed);
         } else {
             Log.d(ConsentManager.TAG, "onConsentInfoUpdateSuccess: no form.");
-            e0_2.f(activity, "QR Scanner_IS_NEED_CONSENT", false);
             e0_2.f(activity, "QR Scanner_IS_NEED_CONSENT", false);
         }
     }
 
     @Override
-    public void onConsentInfoUpdateFailure(p5.h_2 formError) {
+    public void onConsentInfoUpdateFailure(FormError formError) {
         Log.d(ConsentManager.TAG, "onConsentInfoUpdateFailure() formError.getErrorCode() ="
-                + formError.a);
+                + formError.getErrorCode());
         Log.d(ConsentManager.TAG, "onConsentInfoUpdateFailure() formError.getMessage() ="
-                + formError.b);
+                + formError.getMessage());
         // Any failure clears CONSENTED. Codes other than 2 and 3 leave IS_NEED_CONSENT as it was.
         e0_2.f(activity, "QR Scanner_CONSENTED", false);
 
         // 오류 코드가 3 또는 2 이면 동의가 필요한 것으로 저장한다.
-        if (formError.a == 3 || formError.a == 2)
+        if (formError.getErrorCode() == FormError.ErrorCode.INVALID_OPERATION
+                || formError.getErrorCode() == FormError.ErrorCode.INTERNET_ERROR)
             e0_2.f(activity, "QR Scanner_IS_NEED_CONSENT", true);
     }
 }

@@ -9,18 +9,20 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.e0_2;
 
 import com.ralsatec.shoppinglist7.R;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Dialog 형식의 ConsentForm 이 닫힐 때 호출되는 리스너
  *
  */
-public final class ConsentFormDismissListener implements p5.b_2 {
-    public final d2.f_2 outer;
+public final class ConsentFormDismissListener implements ConsentForm.OnConsentFormDismissedListener {
+    public final ConsentFormLoadedListener outer;
 
-    public ConsentFormDismissListener(d2.f_2 outer) {
+    public ConsentFormDismissListener(ConsentFormLoadedListener outer) {
         this.outer = outer;
     }
 
@@ -28,11 +30,11 @@ public final class ConsentFormDismissListener implements p5.b_2 {
      * 폼이 닫힐 때 동의 항목을 확인하여 광고 표시 가능 여부를 저장한다.
      */
     @Override
-    public void a() {
-        // outer.b must be the ConsentManager, or the cast fails.
-        ConsentManager owner = (ConsentManager) outer.b;
+    public void onConsentFormDismissed(FormError formError) {
+        // outer.owner must be the ConsentManager, or the cast fails.
+        ConsentManager owner = (ConsentManager) outer.owner;
         // 3 : 동의 정보를 얻은 상태
-        if (owner.consentInformation.getConsentStatus() == 3) {
+        if (owner.consentInformation.getConsentStatus() == ConsentInformation.ConsentStatus.OBTAINED) {
             // With any other status, all checks are skipped and the consent dialog is shown again
             // below.
             SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(owner.activity.getApplicationContext());
@@ -45,7 +47,7 @@ public final class ConsentFormDismissListener implements p5.b_2 {
 
             // The same vendor index is checked for consent and for legitimate interest. Both
             // results feed every purpose check below.
-            boolean purposeId1Vedor16 = ConsentManager.isPurposeConsented(755, vendorConsent);
+            boolean vendorConsented = ConsentManager.isPurposeConsented(755, vendorConsent);
             boolean vendorLegitimateInterest = ConsentManager.isPurposeConsented(755, vendorsLegitimate);
 
             ArrayList<Integer> listOfUniquePurposeRequired = new ArrayList<Integer>();
@@ -59,8 +61,8 @@ public final class ConsentFormDismissListener implements p5.b_2 {
 
             // Basic ads need consent for purpose 1, plus consent or legitimate interest for
             // purposes 2, 7, 9 and 10.
-            boolean basicAds = ConsentManager.hasConsentForPurposes(purposeConsent, listOfUniquePurposeRequired, purposeId1Vedor16)
-                    && ConsentManager.hasConsentOrLegitimateInterestFor(listOfLegimatePurposeRequired, purposeConsent, purposeLegitimate, purposeId1Vedor16, vendorLegitimateInterest);
+            boolean basicAds = ConsentManager.hasConsentForPurposes(purposeConsent, listOfUniquePurposeRequired, vendorConsented)
+                    && ConsentManager.hasConsentOrLegitimateInterestFor(listOfLegimatePurposeRequired, purposeConsent, purposeLegitimate, vendorConsented, vendorLegitimateInterest);
 
             // The preferences are read again, so the second check sees the same strings unless
             // they changed in between.
@@ -70,7 +72,7 @@ public final class ConsentFormDismissListener implements p5.b_2 {
             vendorsLegitimate = prefs.getString("IABTCF_VendorLegitimateInterests", "");
             purposeLegitimate = prefs.getString("IABTCF_PurposeLegitimateInterests", "");
 
-            purposeId1Vedor16 = ConsentManager.isPurposeConsented(755, vendorConsent);
+            vendorConsented = ConsentManager.isPurposeConsented(755, vendorConsent);
             vendorLegitimateInterest = ConsentManager.isPurposeConsented(755, vendorsLegitimate);
 
             listOfUniquePurposeRequired = new ArrayList<Integer>();
@@ -85,8 +87,8 @@ public final class ConsentFormDismissListener implements p5.b_2 {
             listOfLegimatePurposeRequired.add(10);
 
             // Personalized ads also need purposes 3 and 4 consented, on top of 1.
-            boolean personalizedAds = ConsentManager.hasConsentForPurposes(purposeConsent, listOfUniquePurposeRequired, purposeId1Vedor16)
-                    && ConsentManager.hasConsentOrLegitimateInterestFor(listOfLegimatePurposeRequired, purposeConsent, purposeLegitimate, purposeId1Vedor16, vendorLegitimateInterest);
+            boolean personalizedAds = ConsentManager.hasConsentForPurposes(purposeConsent, listOfUniquePurposeRequired, vendorConsented)
+                    && ConsentManager.hasConsentOrLegitimateInterestFor(listOfLegimatePurposeRequired, purposeConsent, purposeLegitimate, vendorConsented, vendorLegitimateInterest);
 
 
             Log.d(ConsentManager.TAG, "onConsentFormDismissed: canShowAds=" + basicAds + "  canShowPersonalizedAds=" + personalizedAds);

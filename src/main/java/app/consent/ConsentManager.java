@@ -1,6 +1,7 @@
 package app.consent;
 
 import android.app.Activity;
+import android.content.Context;
 import android.util.Log;
 
 import androidx.appcompat.app.AlertDialog;
@@ -8,14 +9,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.e0_2;
 
 import com.ralsatec.shoppinglist7.R;
-import com.google.android.gms.internal.consent_sdk.zzc;
-import com.google.android.gms.internal.consent_sdk.zzl;
 import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.UserMessagingPlatform;
 
 import java.util.ArrayList;
-
-import params.RequestParametersBuilder;
-import request.RequestParameters;
 
 /**
  * Requests a consent update when created and answers ad and purpose checks from stored preferences
@@ -52,13 +50,13 @@ public final class ConsentManager {
         this.activity = activity;
 
         // Set tag for under age of consent. Here false means users are not under age of consent.
-        final RequestParametersBuilder paramsBuilder = new RequestParametersBuilder();
-        paramsBuilder.tagForUnderAgeOfConsent = false;
-        final RequestParameters params = new RequestParameters(paramsBuilder);
+        final ConsentRequestParameters.Builder paramsBuilder = new ConsentRequestParameters.Builder();
+        paramsBuilder.setTagForUnderAgeOfConsent(false);
+        final ConsentRequestParameters params = paramsBuilder.build();
 
         // Must be assigned before the update request and the reset below, since both go through
         // this field.
-        this.consentInformation = zzc.zza(activity).zzb();
+        this.consentInformation = UserMessagingPlatform.getConsentInformation(activity);
         // The same listener class handles both the success and the failure callback.
         this.consentInformation.requestConsentInfoUpdate(
                 activity,
@@ -69,7 +67,7 @@ public final class ConsentManager {
 
         // The file and key names must match wherever consent is recorded. A missing key counts as
         // not consented.
-        final boolean consented = activity.getSharedPreferences("com.acme.preference_file_keyQR Scanner", 0).getBoolean("QR Scanner_CONSENTED", false);
+        final boolean consented = activity.getSharedPreferences("com.acme.preference_file_keyQR Scanner", Context.MODE_PRIVATE).getBoolean("QR Scanner_CONSENTED", false);
         // With no stored consent, the SDK's consent state is cleared.
         if (!consented) {
             consentInformation.reset();
@@ -79,7 +77,7 @@ public final class ConsentManager {
     /**
      * Current consent information for the app.
      */
-    public zzl consentInformation = null;
+    public ConsentInformation consentInformation = null;
 
     public int consentRetries = 1;
 
@@ -105,12 +103,12 @@ public final class ConsentManager {
      */
     public static boolean canShowAds(AppCompatActivity mainActivity) {
         boolean canShowMyAd;
-        if (mainActivity.getSharedPreferences("com.acme.preference_file_keyQR Scanner", 0).getBoolean("QR Scanner_IS_NEED_CONSENT", true)) {
-           if (mainActivity.getSharedPreferences("com.acme.preference_file_keyQR Scanner", 0).getBoolean("QR Scanner_CONSENTED", false)) {
+        if (mainActivity.getSharedPreferences("com.acme.preference_file_keyQR Scanner", Context.MODE_PRIVATE).getBoolean("QR Scanner_IS_NEED_CONSENT", true)) {
+           if (mainActivity.getSharedPreferences("com.acme.preference_file_keyQR Scanner", Context.MODE_PRIVATE).getBoolean("QR Scanner_CONSENTED", false)) {
                canShowMyAd = true;
                Log.d(TAG, "canShowMyAD=" + canShowMyAd + ", Consented. This user is in EEA area and consented.");
            } else {
-               if (!mainActivity.getSharedPreferences("com.acme.preference_file_keyQR Scanner", 0).getBoolean("QR Scanner_IS_NEED_CONSENT", true)) {
+               if (!mainActivity.getSharedPreferences("com.acme.preference_file_keyQR Scanner", Context.MODE_PRIVATE).getBoolean("QR Scanner_IS_NEED_CONSENT", true)) {
                    canShowMyAd = true;
                    Log.d(TAG, "canShowMyAD=" + canShowMyAd + ", Publisher misconfiguration. Failed to read publisher's account configuration. So, show AD first.");
                } else {
