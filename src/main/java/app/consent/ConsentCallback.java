@@ -3,8 +3,6 @@ package app.consent;
 import android.app.Activity;
 import android.util.Log;
 
-import androidx.lifecycle.e0_2;
-
 import com.google.android.ump.ConsentInformation.OnConsentInfoUpdateFailureListener;
 import com.google.android.ump.ConsentInformation.OnConsentInfoUpdateSuccessListener;
 import com.google.android.ump.FormError;
@@ -32,7 +30,7 @@ public final class ConsentCallback implements OnConsentInfoUpdateSuccessListener
         // each load.
         if (owner.consentInformation.isConsentFormAvailable()) {
             Log.d(ConsentManager.TAG, "onConsentInfoUpdateSuccess() need user to consent, Show consent form.");
-            e0_2.f(activity, "QR Scanner_IS_NEED_CONSENT", true);
+            ConsentPreferences.putBoolean(activity, "QR Scanner_IS_NEED_CONSENT", true);
 
             // 동의 폼을 불러온다.
             Log.d(ConsentManager.TAG, "loadForm: count=" + owner.consentRetries);
@@ -42,7 +40,7 @@ public final class ConsentCallback implements OnConsentInfoUpdateSuccessListener
             UserMessagingPlatform.loadConsentForm(owner.activity, onFormLoaded, onFormLoadFailed);
         } else {
             Log.d(ConsentManager.TAG, "onConsentInfoUpdateSuccess: no form.");
-            e0_2.f(activity, "QR Scanner_IS_NEED_CONSENT", false);
+            ConsentPreferences.putBoolean(activity, "QR Scanner_IS_NEED_CONSENT", false);
         }
     }
 
@@ -53,11 +51,11 @@ public final class ConsentCallback implements OnConsentInfoUpdateSuccessListener
         Log.d(ConsentManager.TAG, "onConsentInfoUpdateFailure() formError.getMessage() ="
                 + formError.getMessage());
         // Any failure clears CONSENTED. Codes other than 2 and 3 leave IS_NEED_CONSENT as it was.
-        e0_2.f(activity, "QR Scanner_CONSENTED", false);
+        ConsentPreferences.putBoolean(activity, "QR Scanner_CONSENTED", false);
 
         // 오류 코드가 3 또는 2 이면 동의가 필요한 것으로 저장한다.
         if (formError.getErrorCode() == FormError.ErrorCode.INVALID_OPERATION
                 || formError.getErrorCode() == FormError.ErrorCode.INTERNET_ERROR)
-            e0_2.f(activity, "QR Scanner_IS_NEED_CONSENT", true);
+            ConsentPreferences.putBoolean(activity, "QR Scanner_IS_NEED_CONSENT", true);
     }
 }

@@ -6,7 +6,6 @@ import android.preference.PreferenceManager;
 import android.util.Log;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.lifecycle.e0_2;
 
 import com.ralsatec.shoppinglist7.R;
 import com.google.android.ump.ConsentForm;
@@ -97,7 +96,7 @@ public final class ConsentFormDismissListener implements ConsentForm.OnConsentFo
             // method returns without reopening the form.
             if (basicAds || personalizedAds) {
                 Log.d(ConsentManager.TAG, "onConsentFormDismissed: set MyAppPreferences.CONSENT=True ");
-                e0_2.f(owner.activity, "QR Scanner_CONSENTED", true);
+                ConsentPreferences.putBoolean(owner.activity, "QR Scanner_CONSENTED", true);
                 Activity activity = owner.activity;
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 builder.setTitle(ResourceUtils.getStringResource(activity, R.string.ump_thank_consent_title));
@@ -112,7 +111,7 @@ public final class ConsentFormDismissListener implements ConsentForm.OnConsentFo
                 Log.d(ConsentManager.TAG, "onConsentFormDismissed: set MyAppPreferences.CONSENT=false ");
                 Log.d(ConsentManager.TAG, "onConsentFormDismissed: ConsentInformation.ConsentStatus.OBTAINED= 3");
                 Log.d(ConsentManager.TAG, "onConsentFormDismissed: consentInformation.getConsentStatus()= " + ConsentManager.consentStatusName(owner, owner.consentInformation.getConsentStatus()));
-                e0_2.f(owner.activity, "QR Scanner_CONSENTED", false);
+                ConsentPreferences.putBoolean(owner.activity, "QR Scanner_CONSENTED", false);
                 // Clearing the status and counting a retry lets the call below show the form
                 // again.
                 owner.consentInformation.reset();

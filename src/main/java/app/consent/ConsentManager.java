@@ -6,7 +6,7 @@ import android.util.Log;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModelStore;
 
 import com.ralsatec.shoppinglist7.R;
 import com.google.android.ump.ConsentInformation;
@@ -22,7 +22,7 @@ import java.util.ArrayList;
 public final class ConsentManager {
 
     public static final String TAG = "ACME_".concat(ConsentManager.class.getSimpleName());
-    public final e0_2 viewModelStore = new e0_2();
+    public final ViewModelStore viewModelStore = new ViewModelStore();
 
     public Activity activity = null;
 
