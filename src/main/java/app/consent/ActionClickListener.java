@@ -1,6 +1,7 @@
 package app.consent;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -41,13 +42,13 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                 // 저장된 동의 정보를 초기화한다.
                 Activity activity = (Activity) target;
                 SharedPreferences.Editor needConsentEditor = activity
-                        .getSharedPreferences("com.acme.preference_file_keyQR Scanner", 0).edit();
+                        .getSharedPreferences("com.acme.preference_file_keyQR Scanner", Context.MODE_PRIVATE).edit();
                 needConsentEditor.remove("QR Scanner_IS_NEED_CONSENT");
                 // apply writes in the background. With IS_NEED_CONSENT removed, its default of
                 // true applies on the next read.
                 needConsentEditor.apply();
                 SharedPreferences.Editor consentedEditor = activity
-                        .getSharedPreferences("com.acme.preference_file_keyQR Scanner", 0).edit();
+                        .getSharedPreferences("com.acme.preference_file_keyQR Scanner", Context.MODE_PRIVATE).edit();
                 consentedEditor.remove("QR Scanner_CONSENTED");
                 consentedEditor.apply();
 

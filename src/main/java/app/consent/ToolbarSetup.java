@@ -1,5 +1,6 @@
 package app.consent;
 
+import android.content.Context;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -36,7 +37,7 @@ public final class ToolbarSetup {
         // 설정 아이콘 클릭 리스너 설정 (동의가 필요한 경우에만 표시)
         ImageView ivMySettingIcon = (ImageView) activity.findViewById(R.id.iv_setting_icon);
         boolean isNeedConsent = false;
-        if (activity.getSharedPreferences("com.acme.preference_file_keyQR Scanner", 0)
+        if (activity.getSharedPreferences("com.acme.preference_file_keyQR Scanner", Context.MODE_PRIVATE)
                 .getBoolean("QR Scanner_IS_NEED_CONSENT", true)) {
             isNeedConsent = true;
         } else {

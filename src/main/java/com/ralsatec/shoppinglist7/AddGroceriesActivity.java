@@ -1,5 +1,6 @@
 package com.ralsatec.shoppinglist7;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.MenuItem;
@@ -95,7 +96,7 @@ public class AddGroceriesActivity
         int needConsent;
         // The flag defaults to true when it was never stored, so only an explicit false hides the
         // settings icon. The file and key names must match wherever the flag is written.
-        if (toolbarActivity.getSharedPreferences("com.acme.preference_file_keyQR Scanner", 0)
+        if (toolbarActivity.getSharedPreferences("com.acme.preference_file_keyQR Scanner", Context.MODE_PRIVATE)
                 .getBoolean("QR Scanner_IS_NEED_CONSENT", true)) {
             needConsent = 1;
         } else {

@@ -12,6 +12,7 @@ import notification.AppSettings;
 import listeners.AmPmCheckListener;
 import listeners.TimeButtonClickListener;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.widget.Button;
@@ -94,7 +95,7 @@ public class SetNotiDateTimeActivity extends AppCompatActivity {
         appSettings = new AppSettings(activity);
 
         SharedPreferences sharedPref = activity.getSharedPreferences(
-                "com.qrs.preference_file_keyShopping List", 0);
+                "com.qrs.preference_file_keyShopping List", Context.MODE_PRIVATE);
         // With no saved value, atHour falls back to 10, which shows as 10 AM.
         atHour = sharedPref.getInt("PERFERENCES_AT_HOUR", 10);
         // Noon and later count as PM, so 12 gives PM and 11 gives AM.
