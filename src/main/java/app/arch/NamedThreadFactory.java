@@ -38,9 +38,9 @@ public final class NamedThreadFactory implements ThreadFactory {
                 return thread;
             }
             default -> {
-                final Thread thread2 = ((ThreadFactory) factory).newThread(new WrappedRunnable(runnable, 0));
-                thread2.setName((String) counter);
-                return thread2;
+                final Thread thread = ((ThreadFactory) factory).newThread(new WrappedRunnable(runnable, 0));
+                thread.setName((String) counter);
+                return thread;
             }
         }
     }

@@ -50,7 +50,6 @@ public final class GroceryCheckListener implements CompoundButton.OnCheckedChang
         // The adapter's host is cast to GroceriesActivity; any other host throws
         // ClassCastException here.
         GroceriesActivity activity = (GroceriesActivity) callback;
-        activity.getClass();
         entry.ismark = isChecked;
         activity.groceriesItemDao.updateItems(entry);
         // numberMark moves by exactly one per toggle. It matches the marked items only if each
@@ -60,8 +59,8 @@ public final class GroceryCheckListener implements CompoundButton.OnCheckedChang
             ShoppingItem shoppingListItem = activity.currentShoppingList;
             shoppingListItem.numberMark = shoppingListItem.numberMark + 1;
         } else {
-            ShoppingItem shoppingListItem2 = activity.currentShoppingList;
-            shoppingListItem2.numberMark = shoppingListItem2.numberMark - 1;
+            ShoppingItem shoppingListItem = activity.currentShoppingList;
+            shoppingListItem.numberMark = shoppingListItem.numberMark - 1;
         }
         activity.currentShoppingList.logState("DEV_GroceriesActivity");
         activity.shoppingListDao.update(activity.currentShoppingList);

@@ -37,7 +37,6 @@ public final class GroceryStepperListener implements View.OnClickListener {
                     DateTimeCallback callback = holder.adapter.host;
                     int currentNumber2 = entry.number;
                     GroceriesActivity activity = (GroceriesActivity) callback;
-                    activity.getClass();
                     if (!entry.ismark) {
                         entry.number = currentNumber2;
                         // Every accepted click writes the new count straight to the database.
@@ -57,7 +56,6 @@ public final class GroceryStepperListener implements View.OnClickListener {
                     DateTimeCallback callback2 = holder2.adapter.host;
                     int currentNumber4 = entry.number;
                     GroceriesActivity activity2 = (GroceriesActivity) callback2;
-                    activity2.getClass();
                     if (!entry.ismark) {
                         entry.number = currentNumber4;
                         activity2.groceriesItemDao.updateItems(entry);

@@ -33,7 +33,6 @@ public final class ShoppingListClickListener implements View.OnClickListener {
                 // Both branches need the adapter's listener to be a ShoppingListActivity, or the
                 // cast throws.
                 ShoppingListActivity activity = (ShoppingListActivity) this.holder.adapter.listener;
-                activity.getClass();
                 String shoppingListItem = shoppingList.name;
                 int id = shoppingList.id;
                 Log.d("DEV_ShoppingListActivity", "onItemClick(): shoppingListItem:" + shoppingListItem + "  id : " + id);
@@ -48,28 +47,27 @@ public final class ShoppingListClickListener implements View.OnClickListener {
             }
             default: {
                 ShoppingListViewHolder shoppingListViewHolder = this.holder;
-                ShoppingItem shoppingList2 = this.list;
+                ShoppingItem shoppingList = this.list;
 
-                Log.d(ShoppingListAdapter.TAG, "ivPin onClick()  shoppingList.ispin : " + shoppingList2.isPin);
+                Log.d(ShoppingListAdapter.TAG, "ivPin onClick()  shoppingList.ispin : " + shoppingList.isPin);
 
                 // The model flips before the icon is chosen, so the image always matches the value
                 // that gets saved.
-                boolean pinned = !shoppingList2.isPin;
+                boolean pinned = !shoppingList.isPin;
 
-                shoppingList2.isPin = pinned;
+                shoppingList.isPin = pinned;
                 if (pinned) {
                     shoppingListViewHolder.pinIcon.setImageDrawable(shoppingListViewHolder.adapter.context.getDrawable(R.drawable.ic_sys_pin_on_x24));
                 } else {
                     shoppingListViewHolder.pinIcon.setImageDrawable(shoppingListViewHolder.adapter.context.getDrawable(R.drawable.ic_sys_pin_off_x24));
                 }
 
-                ShoppingListActivity activity2 = (ShoppingListActivity) shoppingListViewHolder.adapter.listener;
-                activity2.getClass();
-                Log.d("DEV_ShoppingListActivity", "onPin(): shoppingListItem:" + shoppingList2.name);
+                ShoppingListActivity activity = (ShoppingListActivity) shoppingListViewHolder.adapter.listener;
+                Log.d("DEV_ShoppingListActivity", "onPin(): shoppingListItem:" + shoppingList.name);
                 // The pin is saved through AppDatabase, and then every shopping list is reloaded
                 // so the screen reflects it.
-                AppDatabase.getInstance(activity2).shoppingItemDao().update(shoppingList2);
-                activity2.reloadShoppingLists();
+                AppDatabase.getInstance(activity).shoppingItemDao().update(shoppingList);
+                activity.reloadShoppingLists();
                 break;
             }
         }

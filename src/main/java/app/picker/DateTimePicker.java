@@ -34,7 +34,7 @@ public final class DateTimePicker
 		context = hostActivity;
 		callback = pickerCallback;
 	}
-	public final void openDateDialog2()
+	public final void openDateDialog()
 	{
 		Log.d(TAG, " openDateDialog()");
 		Calendar calendar = Calendar.getInstance();

@@ -71,7 +71,7 @@ public final class GroceriesClickListener implements View.OnClickListener {
                 Log.d("CKH_GroceriesActivity", "ivReminder.onClick(): shoppingListItem:" + this.activity.currentShoppingList.name);
                 GroceriesActivity context = this.activity.self;
                 DateTimePicker picker = new DateTimePicker(context, context);
-                picker.openDateDialog2();
+                picker.openDateDialog();
             }
             default -> {
                 Log.d("CKH_GroceriesActivity", "ivPin.onClick(): shoppingListItem:" + this.activity.currentShoppingList.name);

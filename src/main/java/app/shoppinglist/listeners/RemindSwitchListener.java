@@ -19,7 +19,7 @@ public final class RemindSwitchListener implements CompoundButton.OnCheckedChang
         if (isChecked) {
             AddListActivity context = listActivity.activity;
             DateTimePicker picker = new DateTimePicker(context, context);
-            picker.openDateDialog2();
+            picker.openDateDialog();
         } else {
             listActivity.remindDateText.setText("");
             listActivity.remindCheckBox.setText(listActivity.getString(R.string.set_remainder_date));

@@ -126,10 +126,10 @@ public class ShoppingListActivity extends AppCompatActivity implements ShoppingL
             int _total_item_mark_count = 0;
             Iterator iterator = groceryItems.iterator();
             while (iterator.hasNext()) {
-                GroceriesItem item2 = (GroceriesItem) iterator.next();
-                if (item2.shoppinglistid == shoppingList.id) {
+                GroceriesItem grocery = (GroceriesItem) iterator.next();
+                if (grocery.shoppinglistid == shoppingList.id) {
                     _total_item_count++;
-                            if (item2.ismark) {
+                            if (grocery.ismark) {
                                 _total_item_mark_count++;
                             }
                 }
