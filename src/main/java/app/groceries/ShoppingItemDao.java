@@ -10,8 +10,6 @@ import androidx.room.util.DBUtil;
 
 import app.food.ShoppingItem;
 
-import apps.AppInstance;
-
 import com.ralsatec.shoppinglist7.database.AppDatabase;
 import com.google.android.datatransport.Encoding;
 import com.google.android.datatransport.Event;
@@ -24,6 +22,7 @@ import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.gms.internal.firebase_auth_api.zzac;
 import com.google.android.gms.tasks.Task;
 import com.google.android.recaptcha.RecaptchaAction;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.auth.FirebaseAuth;
 
 import cornercut.DefaultValue;
@@ -245,7 +244,7 @@ public final class ShoppingItemDao {
    /**
     * Recaptcha mode. The database field holds the tenant-to-Task cache, which starts empty.
     */
-   public ShoppingItemDao(AppInstance app, FirebaseAuth auth) {
+   public ShoppingItemDao(FirebaseApp app, FirebaseAuth auth) {
       TaskFactory factory = new TaskFactory(6);
       this.database = new HashMap<>();
       this.deleteAdapter = app;
