@@ -68,15 +68,11 @@ public final class ColorScheme {
                 strArr = new String[]{"#FF9100", "#130B01", "#CCCCCA", "#9B5900"};
                 break;
         }
-        String str = strArr[0];
-        String str2 = strArr[1];
-        String str3 = strArr[2];
-        String str4 = strArr[3];
         // parseColor throws on a malformed string, so every entry above must stay a valid six- or
         // eight-digit hex literal.
-        this.accentColor = Integer.valueOf(Color.parseColor(str));
-        this.backgroundColor = Integer.valueOf(Color.parseColor(str2));
-        this.dividerColor = Integer.valueOf(Color.parseColor(str3));
-        this.textColor = Integer.valueOf(Color.parseColor(str4));
+        this.accentColor = Integer.valueOf(Color.parseColor(strArr[0]));
+        this.backgroundColor = Integer.valueOf(Color.parseColor(strArr[1]));
+        this.dividerColor = Integer.valueOf(Color.parseColor(strArr[2]));
+        this.textColor = Integer.valueOf(Color.parseColor(strArr[3]));
     }
 }

@@ -67,11 +67,11 @@ public final class ShareOrRateClickListener implements DialogInterface.OnClickLi
             }
             // Any mode other than 0 shares the text as plain text through a chooser.
             default: {
-                DebugMenu sh = (DebugMenu) context;
+                DebugMenu debugMenu = (DebugMenu) context;
                 String text = (String) payload;
                 Intent intent = Intent.createChooser(new Intent("android.intent.action.SEND").setType("text/plain")
                         .putExtra("android.intent.extra.TEXT", text), "Share via");
-                AdUtil.startActivity(sh.context, intent);
+                AdUtil.startActivity(debugMenu.context, intent);
                 break;
             }
         }

@@ -7,10 +7,9 @@ public final class UniqueIntList extends LinkedList<Integer>
 	@Override
 	public final boolean add(Integer integer)
 	{
-		Object obj = integer;
-		if (!this.contains(obj))
+		if (!this.contains(integer))
 		{
-			return super.add((Integer) obj);
+			return super.add(integer);
 		}
 		return false;
 	}

@@ -198,14 +198,14 @@ public class GroceriesActivity extends AppCompatActivity implements DateTimeCall
         ImageView addNewBtn = (ImageView) findViewById(R.id.iv_raw_gro_add_new);
         addNewBtn.setOnClickListener(new GroceriesClickListener(self, 1));
         Log.d("CKH_GroceriesActivity", "onCreate() 5");
-        ImageView groceries = (ImageView) findViewById(R.id.iv_gro_delete);
-        groceries.setOnClickListener(new GroceriesClickListener(self, 2));
+        ImageView button = (ImageView) findViewById(R.id.iv_gro_delete);
+        button.setOnClickListener(new GroceriesClickListener(self, 2));
         Log.d("CKH_GroceriesActivity", "onCreate() 6");
 
-        groceries = (ImageView) findViewById(R.id.iv_gro_edit);
-        groceries.setOnClickListener(new GroceriesClickListener(self, 3));
-        groceries = (ImageView) findViewById(R.id.iv_gro_remainder);
-        groceries.setOnClickListener(new GroceriesClickListener(self, 4));
+        button = (ImageView) findViewById(R.id.iv_gro_edit);
+        button.setOnClickListener(new GroceriesClickListener(self, 3));
+        button = (ImageView) findViewById(R.id.iv_gro_remainder);
+        button.setOnClickListener(new GroceriesClickListener(self, 4));
         pinView = (ImageView) findViewById(R.id.iv_raw_gro_pin);
         pinView.setOnClickListener(new GroceriesClickListener(self, 5));
 
