@@ -1,4 +1,4 @@
-// Stand-in for a class of the CornerCutLinearLayout library (not served; R8 renamed it): the
+// Stand-in for a class of the CornerCutLinearLayout library (not served): the
 // default value its property delegate falls back to. Only the shared instance is used.
 package cornercut;
 

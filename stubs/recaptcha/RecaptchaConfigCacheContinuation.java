@@ -1,5 +1,5 @@
-// Stand-in for a Firebase Auth continuation (Firebase Auth is not served; R8 merged it into a
-// class of several kinds): it caches a fetched reCAPTCHA config in the owner's tenant-to-Task map.
+// Stand-in for a Firebase Auth continuation (Firebase Auth is not served): it caches a fetched
+// reCAPTCHA config in the owner's tenant-to-Task map.
 package recaptcha;
 
 import app.groceries.ShoppingItemDao;
