@@ -106,7 +106,7 @@ public class AddGroceriesActivity
         if (needConsent != 0) {
             settingsIcon.setOnClickListener(new ToolbarClickListener(toolbarActivity, 3));
         } else {
-            // GONE, so the icon takes no space in the toolbar.
+            // Gone, the icon takes no space in the toolbar.
             settingsIcon.setVisibility(View.GONE);
         }
 
